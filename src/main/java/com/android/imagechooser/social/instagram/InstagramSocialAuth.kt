@@ -1,0 +1,48 @@
+package com.android.imagechooser.social.instagram
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.android.imagechooser.R
+import com.android.imagechooser.social.AuthActivityWebView
+import com.android.imagechooser.social.SocialAuth
+import com.android.imagechooser.social.SocialAuthCache
+import com.android.imagechooser.social.SocialListener
+
+/**
+ * Opens the Instagram authorize page in AuthActivityWebView and saves the returned access token in
+ * SocialAuthCache.
+ */
+class InstagramSocialAuth(val fragment: Fragment) : SocialAuth() {
+
+    override fun authorize() {
+        // Does nothing when the fragment has no activity attached.
+        fragment.activity?.let { activity ->
+            val intent = Intent(fragment.context, AuthActivityWebView::class.java)
+
+            intent.putExtra(
+                "url", "https://api.instagram.com/oauth" +
+                        "/authorize/?client_id=" +
+                        "${activity.getString(R.string.instagram_client_id)}" +
+                        "&redirect_uri=" +
+                        "${activity.getString(R.string.instagram_redirect_url)}" +
+                        "&response_type=token"
+            )
+            // Request code 3 must match the check in onActivityResult; results with any other code
+            // are ignored there.
+            fragment.startActivityForResult(intent, 3)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 3) {
+            if (resultCode == Activity.RESULT_OK) {
+                SocialAuthCache.getInstance().saveInsta(data?.getStringExtra("access_token") ?: "")
+                (fragment as? SocialListener)?.success()
+
+            } else {
+                (fragment as? SocialListener)?.cancel()
+            }
+        }
+    }
+}

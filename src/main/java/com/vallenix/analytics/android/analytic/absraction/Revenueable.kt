@@ -1,0 +1,10 @@
+package com.vallenix.analytics.android.analytic.absraction
+
+import com.vallenix.analytics.android.domain.AnalRevenue
+
+/**
+ * Implemented by backends that can record an AnalRevenue purchase.
+ */
+interface Revenueable {
+    fun sendRevenue(analRevenue: AnalRevenue)
+}

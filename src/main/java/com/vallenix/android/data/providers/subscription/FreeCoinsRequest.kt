@@ -1,0 +1,6 @@
+package com.vallenix.android.data.providers.subscription
+
+/**
+ * Body of POST /user/gift; coins is the amount requested.
+ */
+class FreeCoinsRequest(val coins: Int)

@@ -1,0 +1,16 @@
+package com.vallenix.android.domain.location
+
+import android.os.Parcelable
+
+import com.vallenix.android.presentation.common.adapter.ViewType
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class LocationItem(val objectId: String,
+                        @SerializedName("formattedAddress")
+                        val text: String) : Parcelable, ViewType {
+  override val viewType: Int
+    get() = 1001
+}

@@ -1,0 +1,16 @@
+package com.vallenix.android.domain.onboarding.host
+
+import com.vallenix.android.presentation.common.adapter.ViewType
+
+data class PickerItem(val title: String) : ViewType {
+    companion object {
+        const val ADAPTER_TYPE = 1
+    }
+
+    /**
+     * Declared outside the constructor, so equals and hashCode compare the title only.
+     */
+    var isSelected = false
+
+    override fun getViewType(): Int = ADAPTER_TYPE
+}

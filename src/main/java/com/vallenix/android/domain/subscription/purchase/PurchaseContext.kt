@@ -1,0 +1,6 @@
+package com.vallenix.android.domain.subscription.purchase
+
+/**
+ * Serialized inside PurchaseInfo under the "context" key.
+ */
+class PurchaseContext (val popupType: String)

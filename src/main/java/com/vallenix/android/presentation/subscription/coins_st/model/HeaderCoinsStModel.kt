@@ -1,0 +1,11 @@
+package com.vallenix.android.presentation.subscription.coins_st.model
+
+import com.vallenix.android.presentation.common.adapter.ViewType
+
+/**
+ * Constant 5 identifies this header row to the adapter.
+ */
+class HeaderCoinsStModel(val subtitle: String) : ViewType {
+    override val viewType: Int
+        get() = 5
+}

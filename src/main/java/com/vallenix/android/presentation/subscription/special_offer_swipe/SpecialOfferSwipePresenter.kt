@@ -1,0 +1,39 @@
+package com.vallenix.android.presentation.subscription.special_offer_swipe
+
+import android.os.Bundle
+import com.vallenix.analytics.android.analytic.Analytics
+import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
+import com.vallenix.android.domain.subscription.kasha.model.Plan
+import com.vallenix.android.domain.subscription.purchase.SendGPInfoInteractor
+import com.vallenix.android.presentation.subscription.common.BaseSubscriptionPresenter
+import com.vallenix.android.presentation.utils.manager.billing.BillingManager
+import javax.inject.Inject
+
+class SpecialOfferSwipePresenter @Inject constructor(
+        getLocalAuthInteractor: GetLocalAuthInteractor,
+        sendGPInfoInteractor: SendGPInfoInteractor, billingManager: BillingManager,
+        analytics: Analytics
+) : BaseSubscriptionPresenter<SpecialOfferSwipeView>(getLocalAuthInteractor, sendGPInfoInteractor, billingManager, analytics) {
+
+    private var plan: Plan? = null
+
+    /**
+     * Only the first plan of the kasha is offered. A missing bundle, kasha or empty list leaves
+     * plan null.
+     */
+    override fun onCreate(b: Bundle?) {
+        kasha = b?.getParcelable("kasha")
+        plan = kasha?.list?.firstOrNull()
+        view?.setKasha(kasha)
+        view?.setPlan(plan)
+    }
+
+    override fun onDestroy() {
+        getLocalAuthInteractor.unsubscribe()
+    }
+
+    fun start() {
+        // Does nothing when no plan was found in onCreate.
+        plan?.apply { startPurchaseFlow(this) }
+    }
+}

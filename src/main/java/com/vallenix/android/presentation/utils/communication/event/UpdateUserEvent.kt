@@ -1,0 +1,6 @@
+package com.vallenix.android.presentation.utils.communication.event
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+class UpdateUserEvent

@@ -1,0 +1,9 @@
+package com.vallenix.web_rtc_client
+
+import com.google.gson.Gson
+
+object GSON {
+    val instance: Gson by lazy {
+        Gson()
+    }
+}

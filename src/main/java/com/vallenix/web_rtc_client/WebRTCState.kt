@@ -1,0 +1,5 @@
+package com.vallenix.web_rtc_client
+
+enum class WebRTCState {
+    IDLE, REGISTERED
+}

@@ -1,0 +1,151 @@
+package com.welvonor.android.data.util;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.app.ActivityCompat;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * The timer is static, so a second request replaces the first one's timer, and stop() from the
+ * first cancels the second.
+ */
+public class SingleShotLocationProvider {
+    private static Timer timerTask;
+
+    @SuppressLint("MissingPermission")
+    public static void requestSingleUpdate(Context context, final LocationCallback callback) {
+
+        // Watchdog: unless stop() cancels it first, onFailed is posted to the main thread after
+        // 3500 ms.
+        timerTask = new Timer();
+        // This still fires after the early return for missing permission, so the caller gets
+        // onFailed in that case too.
+        timerTask.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
+                });
+            }
+        }, 3500);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        // GPS off asks for coarse accuracy, GPS on asks for low accuracy; both report through the
+        // same callback.
+        if(!isGpsEnabled){
+            Criteria criteria = new Criteria();
+            criteria.setAccuracy(Criteria.ACCURACY_COARSE);
+            // Either fine or coarse permission is enough to continue.
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            // A null looper delivers updates on the calling thread's looper, so the caller must be
+            // on a looper thread.
+            locationManager.requestSingleUpdate(criteria, new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    if (callback != null)
+                        callback.onNewLocationAvailable(new GPSCoordinates(location.getLatitude(), location.getLongitude()));
+                    // Cancels the watchdog so onFailed does not follow a delivered location.
+                    stop();
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+
+                }
+
+                @Override
+                public void onProviderEnabled(String provider) {
+
+                }
+
+                // The provider being turned off mid-request is reported as a failure and stops the
+                // watchdog.
+                @Override
+                public void onProviderDisabled(String provider) {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
+                    stop();
+                }
+            }, null);
+        }else if (isGpsEnabled) {
+            Criteria criteria = new Criteria();
+            criteria.setAccuracy(Criteria.ACCURACY_LOW);
+
+            locationManager.requestSingleUpdate(criteria, new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    if (callback != null) {
+                        callback.onNewLocationAvailable(new GPSCoordinates(location.getLatitude(), location.getLongitude()));
+                    }
+                    stop();
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String provider) {
+
+                }
+
+                @Override
+                public void onProviderDisabled(String provider) {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
+                    stop();
+                }
+
+            }, null);
+        } else {
+            if (callback != null)
+                callback.onFailed();
+            stop();
+        }
+
+    }
+
+    private static void stop() {
+        timerTask.cancel();
+    }
+
+
+    public static class GPSCoordinates {
+        public double longitude;
+        public double latitude;
+
+        /**
+         * Arguments are latitude then longitude, opposite to the field order.
+         */
+        public GPSCoordinates(double theLatitude, double theLongitude) {
+            longitude = theLongitude;
+            latitude = theLatitude;
+        }
+    }
+
+    public interface LocationCallback {
+        void onNewLocationAvailable(GPSCoordinates GPSCoordinates);
+
+        void onFailed();
+    }
+}

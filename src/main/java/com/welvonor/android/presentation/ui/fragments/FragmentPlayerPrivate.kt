@@ -1,0 +1,6 @@
+package com.welvonor.android.presentation.ui.fragments
+
+/**
+ * Declares no members and no supertype besides Any.
+ */
+class FragmentPlayerPrivate

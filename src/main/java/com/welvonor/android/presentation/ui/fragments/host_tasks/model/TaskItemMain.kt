@@ -1,0 +1,18 @@
+package com.welvonor.android.presentation.ui.fragments.host_tasks.model
+
+class TaskItemMain(
+    val title: String,
+    val subtitle: String,
+    val count: String,
+    val isFinished: Boolean
+) : TaskItem {
+    override val viewType: Int
+        get() = ADAPTER_TYPE
+
+    companion object {
+        /**
+         * Key 1 maps to HostTaskDelegateAdapter. It must stay distinct from the header key.
+         */
+        const val ADAPTER_TYPE = 1
+    }
+}

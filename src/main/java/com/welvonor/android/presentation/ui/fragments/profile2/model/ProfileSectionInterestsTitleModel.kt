@@ -1,0 +1,10 @@
+package com.welvonor.android.presentation.ui.fragments.profile2.model
+
+import com.vallenix.android.presentation.common.adapter.ViewType
+
+class ProfileSectionInterestsTitleModel(
+    val title: String
+) : ViewType {
+    override val viewType: Int
+        get() = 1005
+}
