@@ -36,7 +36,7 @@ class BraleVioActivity : AppCompatActivity(), BraleVioView.BraleVioListener {
                 // can be after layout.
                 chooseType().into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        findViewById<BraleVioView>(R.id.braleVioView).bitmap = resource
+                        findViewById<BraleVioView>(R.id.braleVioView).setBitmap(resource)
                     }
                 })
             }
