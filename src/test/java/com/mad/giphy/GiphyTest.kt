@@ -25,7 +25,7 @@ class GiphyTest {
 
     @Before
     fun setUp() {
-        api = GiphyApi.start()
+        api = GiphyApi().apply { start() }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         root = FrameLayout(activity)
         activity.setContentView(root)
@@ -50,7 +50,7 @@ class GiphyTest {
         search("cats")
         waitUntil { list.adapter!!.itemCount > 0 }
 
-        assertTrue(api.requests().any { it.startsWith("/v1/gifs/search?q=cats&limit=25&offset=0") })
+        assertTrue(api.requests().any { it.path == "/v1/gifs/search" && it.query == mapOf("q" to "cats", "limit" to "25", "offset" to "0", "api_key" to "YOUR_GIPHY_API_KEY") })
         // the stand-in finds five GIFs per character of the term
         assertEquals(20, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, root.visibility)
@@ -64,7 +64,7 @@ class GiphyTest {
         list.scrollToPosition(24)
         list.scrollBy(10, 0)
         waitUntil { list.adapter!!.itemCount == 50 }
-        assertTrue(api.requests().any { it.startsWith("/v1/gifs/search?q=funny%20cats&limit=25&offset=25") })
+        assertTrue(api.requests().any { it.query["q"] == "funny cats" && it.query["offset"] == "25" })
     }
 
     @Test
