@@ -54,6 +54,33 @@ public abstract class StandInServer {
             return headers.get(name.toLowerCase());
         }
 
+        /** The parts of a multipart/form-data body by name: a field's text, or a file's bytes. */
+        public Map<String, byte[]> parts() {
+            Map<String, byte[]> parts = new LinkedHashMap<>();
+            String type = headers.getOrDefault("content-type", "");
+            int at = type.indexOf("boundary=");
+            if (at < 0) return parts;
+            byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String delimiter = new String(boundary, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
+                if (!name.find()) continue;
+                String content = part.substring(split + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return parts;
+        }
+
+        /** The text of a multipart field, or null. */
+        public String part(String name) {
+            byte[] value = parts().get(name);
+            return value == null ? null : new String(value, StandardCharsets.UTF_8);
+        }
+
         @Override
         public String toString() {
             return method + " " + path + (query.isEmpty() ? "" : " " + query) + (form.isEmpty() ? "" : " " + form);

@@ -11,6 +11,6 @@ import kotlinx.android.parcel.Parcelize
 data class LocationItem(val objectId: String,
                         @SerializedName("formattedAddress")
                         val text: String) : Parcelable, ViewType {
-  override val viewType: Int
-    get() = 1001
+  override fun getViewType(): Int
+    = 1001
 }

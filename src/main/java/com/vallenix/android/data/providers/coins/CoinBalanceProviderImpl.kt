@@ -19,7 +19,7 @@ class CoinBalanceProviderImpl @Inject constructor(
     override fun createBalance() = apiService.getCoinBalance()
 
     override fun saveBalance(coinBalance: CoinBalance) {
-        coinsDataManager.balance = coinBalance
+        coinsDataManager.setBalance(coinBalance)
     }
 
     /**
@@ -28,7 +28,7 @@ class CoinBalanceProviderImpl @Inject constructor(
      */
     override fun getBalance() = Observable.just(getBalanceRaw())
 
-    override fun getBalanceRaw() = coinsDataManager.balance
+    override fun getBalanceRaw() = coinsDataManager.getBalance()
 
 
 

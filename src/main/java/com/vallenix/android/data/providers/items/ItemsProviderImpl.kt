@@ -19,16 +19,16 @@ class ItemsProviderImpl @Inject constructor(private val apiService: ApiService,
 
 
     override fun saveItems(items: Items) {
-        itemsDataManager.items = items
+        itemsDataManager.setItems(items)
     }
 
     /**
      * The stored items are read once, when getItems() is called, not on each subscription.
      */
-    override fun getItems() = Observable.just(itemsDataManager.items)
+    override fun getItems() = Observable.just(itemsDataManager.getItems())
 
     override fun getItemsRaw(): Items {
-        return itemsDataManager.items
+        return itemsDataManager.getItems()
     }
 
 }

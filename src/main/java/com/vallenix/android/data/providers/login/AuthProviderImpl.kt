@@ -63,5 +63,5 @@ class AuthProviderImpl @Inject constructor(private val authService: AuthService,
 
     override fun setAuthLocal(auth: Auth) = localDataSource.setAuth(auth)
 
-    override fun getAuthLocal() = localDataSource.auth
+    override fun getAuthLocal() = localDataSource.getAuth()
 }

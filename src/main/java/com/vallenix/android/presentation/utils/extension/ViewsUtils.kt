@@ -225,3 +225,35 @@ fun Drawable.applyDrawableBounds() {
         )
     }
 }
+
+/**
+ * The functions above, called as ViewsUtils.snack(view, message) and the like.
+ */
+object ViewsUtils {
+
+    @JvmStatic
+    fun evaluateTextColor(textView: TextView, value: Float, startColor: Int, endColor: Int) =
+        textView.evaluateTextColor(value, startColor, endColor)
+
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layoutId: Int): View = parent.inflate(layoutId)
+
+    @JvmStatic
+    @JvmOverloads
+    fun snack(view: View, message: String, duration: Int = 3000) = view.snack(message, duration)
+
+    @JvmStatic
+    fun snackInfinite(view: View, message: String, task: (view: View) -> Unit) = view.snackInfinite(message, task)
+
+    @JvmStatic
+    fun toSpannable(text: String?) = text.toSpannable()
+
+    @JvmStatic
+    @JvmOverloads
+    fun addSpan(spannable: SpannableString?, spans: Array<CharacterStyle>, part: String, flags: Int = 0) =
+        spannable.addSpan(spans, part, flags)
+
+    @JvmStatic
+    fun getBitmapFromVectorDrawable(drawable: Drawable?): Bitmap? =
+        com.vallenix.android.presentation.utils.extension.getBitmapFromVectorDrawable(drawable)
+}

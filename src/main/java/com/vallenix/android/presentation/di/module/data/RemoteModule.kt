@@ -129,7 +129,7 @@ class RemoteModule {
         authRefreshCallingAdapterFactory: AuthRefreshCallingAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-                .baseUrl(APP_BASE_URL)
+                .baseUrl(System.getProperty("vallenix.api.base.url", APP_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(authRefreshCallingAdapterFactory)
                 .client(okHttpClient)
@@ -146,7 +146,7 @@ class RemoteModule {
         rxErrorHandlingCallAdapterFactory: RxErrorHandlingCallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-                .baseUrl(GOOGLE_MAPS_BASE_URL)
+                .baseUrl(System.getProperty("google.maps.base.url", GOOGLE_MAPS_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(rxErrorHandlingCallAdapterFactory)
                 .client(okHttpClient)
@@ -163,7 +163,7 @@ class RemoteModule {
         rxErrorHandlingCallAdapterFactory: RxErrorHandlingCallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-                .baseUrl(AUTH_BASE_URL)
+                .baseUrl(System.getProperty("vallenix.auth.base.url", AUTH_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(rxErrorHandlingCallAdapterFactory)
                 .client(okHttpClient)
@@ -181,7 +181,7 @@ class RemoteModule {
         warmupDataManager: WarmupDataManager
     ): Retrofit {
         // Prefer the upload host received at warmup, fall back to the default one
-        val uploadApiUrl = warmupDataManager.getUploadUrl()?.getUrl() ?: UPLOAD_API_URL
+        val uploadApiUrl = warmupDataManager.getUploadUrl()?.url ?: System.getProperty("vallenix.upload.base.url", UPLOAD_API_URL)
         // Retrofit rejects a base URL without a trailing slash, so the warmup URL must end in "/".
         // Because this Retrofit is a singleton, the URL is read only once, at first injection.
         return Retrofit.Builder()

@@ -10,8 +10,8 @@ class QuizAnswerItem(id: String,
                      iconRes: Int = 0,
                      iconResBig: Int = 0,
                      colors: Array<String>) : QuizItem(id, title, image, iconRes, iconResBig, colors) {
-    override val viewType: Int
-        get() = 1005
+    override fun getViewType(): Int
+        = 1005
 
     /**
      * An empty answers list is never answered; one activated answer is enough.

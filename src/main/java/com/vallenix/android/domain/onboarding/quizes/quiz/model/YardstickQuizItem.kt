@@ -10,8 +10,8 @@ class YardstickQuizItem(id: String,
                         colors: Array<String>,
                         image: String,
                         var currentItem: YardstickItem? = null) : QuizItem(id, title, image, iconRes, iconResBig, colors) {
-    override val viewType: Int
-        get() = 1006
+    override fun getViewType(): Int
+        = 1006
 
     companion object {
         /**

@@ -1,0 +1,161 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the main server (main.service), which can't be had here: the signed-in user's
+ * coins, the items on sale, the user and its avatar, the paywall state, the profile questionnaire
+ * with the user's answers, interests, and the user's city. Every call needs a valid access token,
+ * else 401. The app reaches it through the system property {@value #PROPERTY}.
+ */
+public final class MainApi extends StandInServer {
+
+    public static final String PROPERTY = "vallenix.api.base.url";
+
+    /** The questionnaire: section, key, name, answers (id 1, 2, ...). */
+    private static final String[][] QUESTIONS = {
+            {"Quiz", "smoking", "Smoking", "Never", "Sometimes", "Often"},
+            {"Quiz", "drinking", "Drinking", "Never", "Socially", "Often"},
+            {"Quiz", "children", "Children", "No", "Someday", "Have kids"},
+            {"Quiz", "looking_for_gender", "Looking for", "male", "female"},
+            {"Yardstick", "height", "Height"},
+            {"Swipe", "pets", "Pets", "Love them", "Not for me"},
+            {"Swipe", "travel", "Travel", "Love it", "Stay home"},
+    };
+    private static final String[] INTERESTS = {"Music", "Movies", "Outdoor sports", "Travel", "Cooking", "Art", "Books", "Gaming"};
+    /** Gifts on sale: id and price in coins. */
+    private static final long[][] GIFTS = {{1, 10}, {2, 25}, {3, 100}};
+
+    private final VallenixBackend backend;
+
+    public MainApi(VallenixBackend backend) {
+        super(PROPERTY);
+        this.backend = backend;
+    }
+
+    @Override
+    protected Response answer(Request request) {
+        VallenixBackend.Account account = backend.authorized(request);
+        if (account == null) return VallenixBackend.error(401, 401, "Unauthorized");
+        synchronized (account) {
+            switch (request.method + " " + request.path) {
+                case "GET /user/balance": return json(200, map("balance", account.balance));
+                case "GET /video/items": return json(200, items());
+                case "GET /user/me": return json(200, map("user", user(account)));
+                case "GET /user/kasha": return json(200, map("id", account.id, "name", account.name, "kasha", null,
+                        "lookingForGender", account.lookingFor, "randomUsers", new ArrayList<>()));
+                case "GET /user/profile": return json(200, map("profile", profile(account)));
+                case "POST /user/profile": return saveProfile(account, request);
+                case "GET /user/interests": return json(200, map("interests", interests()));
+                case "POST /user/interests": return saveInterests(account, request.form.get("interests[]"));
+                case "GET /user/geo/coord": return json(200, places(String.valueOf(request.query.get("q"))));
+                case "POST /user/geo/place": return savePlace(account, request);
+                default: return VallenixBackend.error(404, 404, "Not Found");
+            }
+        }
+    }
+
+    private Map<String, Object> items() {
+        List<Object> gifts = new ArrayList<>();
+        for (long[] gift : GIFTS) gifts.add(map("id", gift[0], "imageSrc", baseUrl() + "gifts/" + gift[0] + ".png", "price", gift[1]));
+        return map("filters", map("female", 10, "male", 10, "all", 0), "gifts", gifts,
+                "paidMessages", map("messageOpenPriceImage", 5, "messageOpenPriceVideo", 10));
+    }
+
+    private Map<String, Object> user(VallenixBackend.Account account) {
+        List<Object> photos = new ArrayList<>();
+        for (String url : account.photos) photos.add(map("urlS", url));
+        return map("id", String.valueOf(account.id), "name", account.name, "gender", account.gender, "email", account.email,
+                "partnerId", null, "role", 1, "regType", account.regType, "network", account.network,
+                "avatar", account.photos.isEmpty() ? null : map("urlS", account.photos.get(0)), "photos", photos);
+    }
+
+    private List<Object> profile(VallenixBackend.Account account) {
+        List<Object> sections = new ArrayList<>();
+        for (String section : new String[]{"Quiz", "Yardstick", "Swipe"}) {
+            List<Object> keys = new ArrayList<>();
+            for (String[] question : QUESTIONS) {
+                if (!question[0].equals(section)) continue;
+                String answer = question[1].equals("looking_for_gender") ? account.lookingFor : account.answers.get(question[1]);
+                List<Object> values = new ArrayList<>();
+                for (int i = 3; i < question.length; i++) {
+                    String id = String.valueOf(i - 2);
+                    boolean chosen = id.equals(answer) || question[i].equals(answer);
+                    values.add(map("id", i - 2, "name", question[i], "activated", chosen));
+                }
+                keys.add(map("key", question[1], "name", question[2], "colors", Arrays.asList("#fffe1a", "#fffe1a"),
+                        "values", values, "image", question[1]));
+            }
+            sections.add(map("name", section, "keys", keys));
+        }
+        return sections;
+    }
+
+    private Response saveProfile(VallenixBackend.Account account, Request request) {
+        for (Map.Entry<String, List<String>> field : request.form.entrySet()) {
+            String key = field.getKey();
+            String value = field.getValue().get(0);
+            String[] question = question(key);
+            if (question == null) return VallenixBackend.error(422, 1002, "Unknown question " + key, key, "Unknown question");
+            if (key.equals("looking_for_gender")) {
+                if (!value.equals("male") && !value.equals("female")) {
+                    return VallenixBackend.error(422, 1002, "Choose who you look for", key, "Choose who you look for");
+                }
+                account.lookingFor = value;
+            } else if (question.length > 3 && (number(value, 0) < 1 || number(value, 0) > question.length - 3)) {
+                return VallenixBackend.error(422, 1002, "Unknown answer " + value, key, "Unknown answer");
+            } else {
+                account.answers.put(key, value);
+            }
+        }
+        return json(200, map());
+    }
+
+    private static String[] question(String key) {
+        for (String[] question : QUESTIONS) if (question[1].equals(key)) return question;
+        return null;
+    }
+
+    private List<Object> interests() {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < INTERESTS.length; i++) {
+            list.add(map("id", i + 1, "title", INTERESTS[i], "colors", Arrays.asList("#fffe1a", "#fffe1a"),
+                    "image", INTERESTS[i].toLowerCase().replace(' ', '_')));
+        }
+        return list;
+    }
+
+    private Response saveInterests(VallenixBackend.Account account, List<String> ids) {
+        List<Integer> chosen = new ArrayList<>();
+        for (String id : ids == null ? new ArrayList<String>() : ids) {
+            int value = number(id, 0);
+            if (value < 1 || value > INTERESTS.length) return VallenixBackend.error(422, 1002, "Unknown interest " + id, "interests", "Unknown interest");
+            chosen.add(value);
+        }
+        account.interests.clear();
+        account.interests.addAll(chosen);
+        return json(200, map());
+    }
+
+    /** The cities whose name starts with the text, as the app's location items. */
+    private static List<Object> places(String text) {
+        List<Object> list = new ArrayList<>();
+        for (PlacesApi.City city : PlacesApi.search(text)) {
+            list.add(map("objectId", city.placeId, "formattedAddress", city.name + ", " + city.country));
+        }
+        return list;
+    }
+
+    private Response savePlace(VallenixBackend.Account account, Request request) {
+        PlacesApi.City city = PlacesApi.byId(request.field("place_id"));
+        if (city == null) return VallenixBackend.error(422, 1002, "Unknown place", "place_id", "Unknown place");
+        account.place.put("place_id", city.placeId);
+        account.place.put("name", city.name);
+        account.place.put("lat", request.field("lat"));
+        account.place.put("lng", request.field("lng"));
+        return json(200, map());
+    }
+}

@@ -1,0 +1,60 @@
+package stubserver;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
+ * takes a photo with the fields the app signs it with (app, app_name, source, user_id, pk, type,
+ * hash, order), checks that hash is the SHA-1 of the file and that user_id is a known user, keeps
+ * the photo and answers its id. The app reaches it through the system property {@value #PROPERTY}.
+ */
+public final class UploadApi extends StandInServer {
+
+    public static final String PROPERTY = "vallenix.upload.base.url";
+    private static final String[] FIELDS = {"app", "app_name", "source", "user_id", "pk", "type", "hash"};
+
+    private final VallenixBackend backend;
+    private final List<byte[]> photos = new ArrayList<>();
+
+    public UploadApi(VallenixBackend backend) {
+        super(PROPERTY);
+        this.backend = backend;
+    }
+
+    @Override
+    protected Response answer(Request request) throws java.io.IOException {
+        if (!request.method.equals("POST") || !request.path.equals("/upload.php")) return VallenixBackend.error(404, 404, "Not Found");
+        Map<String, byte[]> parts = request.parts();
+        for (String field : FIELDS) {
+            if (request.part(field) == null || request.part(field).isEmpty()) return VallenixBackend.error(422, 1002, "Missing " + field, field, "Missing");
+        }
+        byte[] file = parts.get("file");
+        if (file == null) return VallenixBackend.error(422, 1002, "Missing file", "file", "Missing");
+        if (!sha1(file).equals(request.part("hash"))) return VallenixBackend.error(422, 1002, "Hash does not match the file", "hash", "Does not match");
+        VallenixBackend.Account account = backend.accountById(number(request.part("user_id"), -1));
+        if (account == null) return VallenixBackend.error(404, 1004, "User not found", "user_id", "User not found");
+        long photoId;
+        synchronized (photos) {
+            photos.add(file);
+            photoId = photos.size();
+        }
+        synchronized (account) {
+            account.photos.add(baseUrl() + "photos/" + photoId + ".jpg");
+        }
+        return json(200, map("photoId", photoId));
+    }
+
+    private static String sha1(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
