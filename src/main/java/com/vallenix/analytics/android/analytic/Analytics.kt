@@ -38,7 +38,7 @@ class Analytics @Inject constructor(
                 // instance.
                 with(userProperties) {
                     creativeName = partner.creativeName
-                    mediaSource = partner.mediaSource
+                    mediaSource = partner.getMediaSource()
                     campaign = partner.campaignName
                     adSet = partner.adSetName
                     adId = partner.adId
@@ -52,7 +52,7 @@ class Analytics @Inject constructor(
 
 
     // Runs the task on every engine of type I, on the worker executor or in place
-    private inline fun <reified I> taskTo(async: Boolean = true, task: I.() -> Unit) {
+    private inline fun <reified I> taskTo(async: Boolean = true, crossinline task: I.() -> Unit) {
         if (async)
             Worker.executor.submit {
                 map.values.filterIsInstance<I>().forEach {

@@ -44,7 +44,7 @@ class AnalyticsRemoteModule {
     @Singleton
     fun provideRetrofit(gson: Gson, @Named("TRACK_API") okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://tracker.example/")
+            .baseUrl(System.getProperty("tracker.base.url", "https://tracker.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
