@@ -8,6 +8,8 @@ package kotlinx.coroutines.experimental
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async as scopeAsync
+import kotlinx.coroutines.launch as scopeLaunch
 import kotlin.coroutines.CoroutineContext
 
 typealias Job = kotlinx.coroutines.Job
@@ -18,9 +20,9 @@ typealias Deferred<T> = kotlinx.coroutines.Deferred<T>
  * Starts a coroutine that belongs to no scope, as the old top-level builder did.
  */
 fun launch(context: CoroutineContext = Dispatchers.Default, block: suspend CoroutineScope.() -> Unit): Job =
-    GlobalScope.launch(context, block = block)
+    GlobalScope.scopeLaunch(context, block = block)
 
 fun <T> async(context: CoroutineContext = Dispatchers.Default, block: suspend CoroutineScope.() -> T): Deferred<T> =
-    GlobalScope.async(context, block = block)
+    GlobalScope.scopeAsync(context, block = block)
 
 suspend fun delay(time: Long) = kotlinx.coroutines.delay(time)

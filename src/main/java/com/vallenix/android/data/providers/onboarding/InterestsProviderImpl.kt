@@ -19,7 +19,7 @@ class InterestsProviderImpl @Inject constructor(
     /**
      * Each item is adjusted, then collected back; an empty list still emits one empty list.
      */
-    override fun getInterests(): Observable<MutableList<Interest>> = apiService
+    override fun getInterests(): Observable<List<Interest>> = apiService
             .getInterests()
             .map { it.list }
             .flatMap { Observable.fromIterable(it) }
@@ -36,7 +36,7 @@ class InterestsProviderImpl @Inject constructor(
     /**
      * Only ids are sent, in list order; an empty list still makes the call.
      */
-    override fun saveInterests(list: MutableList<Interest>): Observable<CommonResponse> =
+    override fun saveInterests(list: List<Interest>): Observable<CommonResponse> =
             Observable.fromIterable(list)
                     .map { it.id }
                     .toList().toObservable().flatMap { apiService.saveProfile(it) }

@@ -12,9 +12,9 @@ class PickerHostInfoProviderImpl @Inject constructor(private val apiService: Api
      * Each getter unwraps one list field from its response; request errors reach subscribers
      * unchanged.
      */
-    override fun getNationalities(): Observable<MutableList<String>> =
+    override fun getNationalities(): Observable<List<String>> =
             apiService.getNationalities().map { it.nationalities }
 
-    override fun getLanguages(): Observable<MutableList<String>> =
+    override fun getLanguages(): Observable<List<String>> =
             apiService.getLanguages().map { it.languages }
 }

@@ -1,13 +1,16 @@
 package com.vallenix.android.domain.onboarding.quizes.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
 
+@Parcelize
 class KeyValue(
     val id: Int,
     @SerializedName(value = "name")
     val title: String,
     var activated: Boolean = false
-) {
+) : Parcelable {
 
     // Reports whether no value has been stored
     var enabled: Boolean? = null
