@@ -25,13 +25,13 @@ class NorneDex private constructor(val activity: Activity) {
 
     fun setLoginListener(loginListener: OnLoginListener) {
         for (abstractLoginProvider in providersMap.values) {
-            abstractLoginProvider.setOnLoginListener(loginListener)
+            abstractLoginProvider.onLoginListener = loginListener
         }
     }
 
     fun removeLoginListener() {
         for (abstractLoginProvider in providersMap.values) {
-            abstractLoginProvider.setOnLoginListener(null)
+            abstractLoginProvider.onLoginListener = null
         }
     }
 
@@ -62,7 +62,7 @@ class NorneDex private constructor(val activity: Activity) {
      */
     inner class Builder {
         fun addProvider(abstractLoginProvider: AbstractLoginProvider): Builder {
-            providersMap[abstractLoginProvider.type] = abstractLoginProvider
+            providersMap[abstractLoginProvider.getType()] = abstractLoginProvider
             return this
         }
 

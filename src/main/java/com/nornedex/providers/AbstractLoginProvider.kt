@@ -12,7 +12,7 @@ import com.nornedex.listener.OnLoginListener
  */
 abstract class AbstractLoginProvider {
 
-    abstract val type: SocType
+    abstract fun getType(): SocType
 
     var onLoginListener: OnLoginListener? = null
 

@@ -32,8 +32,7 @@ class FacebookLoginProvider : AbstractLoginProvider() {
 
     private var callbackManager: CallbackManager? = null
     private val scopes by lazy { listOf("public_profile", "user_photos", "user_gender", "email") }
-    override val type: SocType
-        get() = SocType.FACEBOOK
+    override fun getType(): SocType = SocType.FACEBOOK
 
     override fun init(activity: Activity) {
         // handleIntent does nothing until init has created this manager, because login results

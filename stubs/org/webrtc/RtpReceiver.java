@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's RtpReceiver (see PeerConnection.java); the stand-in receives no media.
+package org.webrtc;
+
+public class RtpReceiver {
+}
