@@ -101,7 +101,7 @@ class AuthActivityWebView : AppCompatActivity() {
         }
         // Cookies are cleared before the page loads, so no earlier session cookies are sent.
         CookieManager.getInstance().apply {
-            if (checkSdkVersion(Build.VERSION_CODES.LOLLIPOP)) {
+            if (Build.VERSION_CODES.LOLLIPOP.checkSdkVersion()) {
                 @Suppress("DEPRECATION")
                 removeAllCookie()
                 loadUrl()

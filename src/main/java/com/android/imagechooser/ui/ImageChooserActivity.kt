@@ -89,11 +89,11 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
         //todo refactor
         val vp = findViewById<ViewPager>(R.id.vp)
         if (adapterFragment.getItem(vp.currentItem) is GalleryVideoFragment) {
-            findViewById<TextView>(R.id.choose).text = getString(R.string.choose_videos, MediaHolder.INSTANCE.videoList.size, MediaHolder.INSTANCE.maxVideoItemsSize)
+            findViewById<TextView>(R.id.choose).text = getString(R.string.choose_videos, MediaHolder.INSTANCE.getVideoList().size, MediaHolder.INSTANCE.maxVideoItemsSize)
         } else {
-            findViewById<TextView>(R.id.choose).text = getString(R.string.choose_photos, MediaHolder.INSTANCE.imageList.size, MediaHolder.INSTANCE.maxImageItemsSize)
+            findViewById<TextView>(R.id.choose).text = getString(R.string.choose_photos, MediaHolder.INSTANCE.getImageList().size, MediaHolder.INSTANCE.maxImageItemsSize)
         }
-        if (MediaHolder.INSTANCE.size == 0) {
+        if (MediaHolder.INSTANCE.getSize() == 0) {
             findViewById<TextView>(R.id.choose).animate()
                     .translationY(resources.getDimension(R.dimen.button_height))
                     .setInterpolator(FastOutSlowInInterpolator())
@@ -129,7 +129,7 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
         findViewById<TextView>(R.id.choose).translationY = (resources.getDimension(R.dimen.button_height))
         updateText()
         findViewById<TextView>(R.id.choose).setOnClickListener {
-            if (MediaHolder.INSTANCE.size > 0) {
+            if (MediaHolder.INSTANCE.getSize() > 0) {
                 setResultOk(MediaHolder.INSTANCE.list)
             }
         }

@@ -37,7 +37,7 @@ class InstagramSocialAuth(val fragment: Fragment) : SocialAuth() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
-                SocialAuthCache.getInstance().saveInsta(data?.getStringExtra("access_token") ?: "")
+                SocialAuthCache.instance.saveInsta(data?.getStringExtra("access_token") ?: "")
                 (fragment as? SocialListener)?.success()
 
             } else {

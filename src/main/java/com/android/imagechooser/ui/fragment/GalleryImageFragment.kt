@@ -34,7 +34,7 @@ class GalleryImageFragment : MediaChooserFragment<GalleryImage>() {
         }
         if (resultCode == Activity.RESULT_OK) {
             // When the image limit is reached the photo is still listed, but not selected.
-            val added = !MediaHolder.INSTANCE.isFullImage
+            val added = !MediaHolder.INSTANCE.isFullImage()
             val i = GalleryImage(File(imagePath))
             if (added) addMediaItem(i)
             // Inserted at position 1, not 0, with its added flag matching the selection above.

@@ -17,10 +17,10 @@ class GalleryVideoFragment : MediaChooserFragment<GalleryVideo>() {
             return GalleryVideoFragment()
         }
     }
-    override fun getCameraTask(): () -> Unit {
+    override val cameraTask: () -> Unit get() {
         return {
             // 1003: request code of the video capture
-            videoPath = dispatchTakeVideoIntent(this, 1003)
+            videoPath = dispatchTakeVideoIntent(1003)
         }
     }
     /**
@@ -40,7 +40,7 @@ class GalleryVideoFragment : MediaChooserFragment<GalleryVideo>() {
             return
         }
         if (resultCode == Activity.RESULT_OK) {
-            val added = !MediaHolder.INSTANCE.isFullVideo
+            val added = !MediaHolder.INSTANCE.isFullVideo()
             val file = File(imagePath)
             // The cast holds because getLoader here always returns a GalleryVideoLoader.
             val l = getLoader() as GalleryVideoLoader

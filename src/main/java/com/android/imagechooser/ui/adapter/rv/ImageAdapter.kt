@@ -50,7 +50,7 @@ class ImageAdapter(select: (List<View>, MediaItem<*>) -> Unit,
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int) = items[position].viewType
+    override fun getItemViewType(position: Int) = items[position].getViewType()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val adapter = delegateAdapters.get(getItemViewType(position))

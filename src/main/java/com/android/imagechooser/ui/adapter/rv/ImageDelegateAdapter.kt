@@ -44,7 +44,7 @@ class ImageDelegateAdapter(val select: (List<View>, MediaItem<*>) -> Unit,
                 setScale(1.0F)
                 countView.hide(true)
             }
-            iv.glide(i.i, errorListener = {
+            iv.glide(i.i, error = {
                 Log.i("GALLERY_ERROR", "$it")
             })
             iv.setOnClickListener {

@@ -17,7 +17,7 @@ import com.android.imagechooser.util.inflate
 import kotlinx.android.synthetic.main.item_video.view.*
 
 class VideoDelegateAdapter(
-    val select: (List<View?>, MediaItem<*>) -> Unit, val addImage: (MediaItem<*>) -> Unit,
+    val select: (List<View>, MediaItem<*>) -> Unit, val addImage: (MediaItem<*>) -> Unit,
     val removeImage: (MediaItem<*>) -> Unit
 ) : ViewTypeDelegateAdapter<GalleryVideo, VideoDelegateAdapter.VideoHolder> {
     // Each call inflates a new item_video view.
@@ -29,7 +29,7 @@ class VideoDelegateAdapter(
 
     // Cancels any pending thumbnail load so a reused holder can't show this item's image.
     override fun onRecycled(holder: VideoHolder) {
-        glideClear(holder.itemView.iv)
+        holder.itemView.iv.glideClear()
     }
 
     inner class VideoHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_video)) {
@@ -45,14 +45,14 @@ class VideoDelegateAdapter(
                 setScale(1f)
                 itemView.countView.hide(true)
             }
-            itemView.iv.glide(i.thumbnail, null, { error ->
+            itemView.iv.glide(i.thumbnail, {}, { error ->
                 Log.i("GALLERY_ERROR", "$error")
             })
             itemView.iv.setOnClickListener {
                 // Nothing happens on tap while MediaHolder reports the video limit reached;
                 // removing is always allowed.
                 if (!i.added) {
-                    if (!MediaHolder.INSTANCE.isFullVideo) {
+                    if (!MediaHolder.INSTANCE.isFullVideo()) {
                         addImage(i)
                         // The flag is kept on the item so a later bind restores the selected look.
                         i.added = true

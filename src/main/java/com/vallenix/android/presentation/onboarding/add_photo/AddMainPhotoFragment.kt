@@ -142,7 +142,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
             loadTask = {
                 progressView.visibility = View.VISIBLE
                 activity?.let {
-                    disposable = Downloader.getInstance().downloadSocialImages(it, listOf(image))
+                    disposable = Downloader.instance.downloadSocialImages(it, listOf(image))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     { list ->

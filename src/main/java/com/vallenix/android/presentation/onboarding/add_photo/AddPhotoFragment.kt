@@ -229,7 +229,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
                 progressView.visibility = View.VISIBLE
                 activity?.also { activity ->
                     disposable =
-                        Downloader.getInstance().downloadSocialImages(activity, list)
+                        Downloader.instance.downloadSocialImages(activity, list)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer { list ->
                                 list.map {
