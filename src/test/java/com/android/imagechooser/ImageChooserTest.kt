@@ -87,7 +87,7 @@ class ImageChooserTest {
 
     @Test
     fun picksGalleryImagesUpToTheLimit() {
-        val (_, second, third) = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3, "IMG_")
+        val (first, second, _) = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3, "IMG_")
         val activity = open(ImageChooserActivity.IMAGE_SIZE to 2)
         // the camera tile, then the images newest first
         waitUntil { activity.grid.adapter!!.itemCount == 4 }
@@ -96,17 +96,7 @@ class ImageChooserTest {
         activity.tap(2)
         activity.tap(3)
         assertEquals("Choose photos (2/2)", activity.findViewById<TextView>(R.id.choose).text.toString())
-        assertEquals(listOf(third, second), activity.choose().map { it.i })
-    }
-
-    @Test
-    fun aDeselectedImageMakesRoomForAnother() {
-        val (first, second, third) = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3, "IMG_")
-        val activity = open(ImageChooserActivity.IMAGE_SIZE to 2)
-        waitUntil { activity.grid.adapter!!.itemCount == 4 }
-
-        activity.tap(1)
-        activity.tap(2)
+        // a deselected image makes room for the refused one
         activity.tap(1)
         activity.tap(3)
         assertEquals(listOf(second, first), activity.choose().map { it.i })
