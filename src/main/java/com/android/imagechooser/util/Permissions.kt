@@ -7,19 +7,16 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-fun Context.isPermissionGranted(permission: String): Boolean =
+private fun Context.isPermissionGranted(permission: String): Boolean =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
 /**
  * False while the fragment has no context.
  */
-fun Fragment.isPermissionGranted(permission: String): Boolean = context?.isPermissionGranted(permission) == true
+private fun Fragment.isPermissionGranted(permission: String): Boolean = context?.isPermissionGranted(permission) == true
 
 @JvmName("isPermissionGrantedTo")
 fun isPermissionGranted(fragment: Fragment, permission: String): Boolean = fragment.isPermissionGranted(permission)
-
-fun Activity.shouldShowPermissionRationale(permission: String): Boolean =
-    ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
 
 fun Fragment.shouldShowPermissionRationale(permission: String): Boolean =
     shouldShowRequestPermissionRationale(permission)

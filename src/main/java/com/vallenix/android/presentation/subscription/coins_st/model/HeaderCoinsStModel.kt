@@ -6,6 +6,6 @@ import com.vallenix.android.presentation.common.adapter.ViewType
  * Constant 5 identifies this header row to the adapter.
  */
 class HeaderCoinsStModel(val subtitle: String) : ViewType {
-    override val viewType: Int
-        get() = 5
+    override fun getViewType(): Int
+        = 5
 }

@@ -23,8 +23,8 @@ class Activity : ViewType {
     @SerializedName("user")
     var user: User? = null
 
-    override val viewType: Int
-        get() = 1001
+    override fun getViewType(): Int
+        = 1001
 
     fun toORM(screen: Int): com.welvonor.android.data.model.orm.Activity {
         val activity = com.welvonor.android.data.model.orm.Activity()

@@ -7,8 +7,8 @@ abstract class DatePickerItem(val value: Int) : ViewType {
     /**
      * Must equal the delegate key 1003 registered in DatePickerItemAdapter.
      */
-    override val viewType: Int
-        get() = 1003
+    override fun getViewType(): Int
+        = 1003
 
     abstract fun toTitle(): String
 

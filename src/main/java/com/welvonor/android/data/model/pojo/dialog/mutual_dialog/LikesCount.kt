@@ -8,8 +8,8 @@ data class LikesCount(
         val count: Int,
         val avatar: Image?
 ) : BaseResponse(), ViewType {
-    override val viewType: Int
-        get() = 1003
+    override fun getViewType(): Int
+        = 1003
 
     /**
      * Equality compares only count and ignores avatar, so likes counts with different avatars are

@@ -10,5 +10,5 @@ class ComplaintCategory(val name: String, val type: Int, val analTag: String) : 
     /**
      * Every category reports the same adapter view type, ADAPTER_TYPE.
      */
-    override val viewType = ADAPTER_TYPE
+    override fun getViewType() = ADAPTER_TYPE
 }

@@ -24,8 +24,8 @@ class HistoryCallItemModel(val id: Long, val title: String, val avatar: String?,
      * Only TOP_PROFILE uses the second row layout. Every other type, including unknown values,
      * falls back to the call row.
      */
-    override val viewType: Int
-        get() = when (type) {
+    override fun getViewType(): Int
+        = when (type) {
             TOP_PROFILE -> ADAPTER_TYPE_2
             else -> ADAPTER_TYPE_1
         }

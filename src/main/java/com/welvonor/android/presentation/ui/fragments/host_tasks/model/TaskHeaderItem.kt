@@ -1,8 +1,8 @@
 package com.welvonor.android.presentation.ui.fragments.host_tasks.model
 
 class TaskHeaderItem(val title: String) : TaskItem {
-    override val viewType: Int
-        get() = ADAPTER_TYPE
+    override fun getViewType(): Int
+        = ADAPTER_TYPE
 
     companion object {
         /**

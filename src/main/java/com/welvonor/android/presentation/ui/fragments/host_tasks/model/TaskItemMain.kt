@@ -6,8 +6,8 @@ class TaskItemMain(
     val count: String,
     val isFinished: Boolean
 ) : TaskItem {
-    override val viewType: Int
-        get() = ADAPTER_TYPE
+    override fun getViewType(): Int
+        = ADAPTER_TYPE
 
     companion object {
         /**

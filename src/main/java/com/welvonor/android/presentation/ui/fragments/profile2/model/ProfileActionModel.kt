@@ -14,6 +14,6 @@ data class ProfileActionModel(
      * Each profile model returns its own constant, 1001 and 1004 to 1009. Reusing one would give
      * two models the same view type.
      */
-    override val viewType: Int
-        get() = 1008
+    override fun getViewType(): Int
+        = 1008
 }

@@ -26,6 +26,6 @@ class ProfileGiftsModel(val list: List<ProfileGift>, val isMe: Boolean) : ViewTy
         }
     }
 
-    override val viewType: Int
-        get() = 1009
+    override fun getViewType(): Int
+        = 1009
 }

@@ -7,7 +7,7 @@ data class ProfileInfoModel(
     val about: String,
     val geoPlace: String
 ) : ViewType {
-    override val viewType: Int
-        get() =  1006
+    override fun getViewType(): Int
+        =  1006
 
 }

@@ -13,7 +13,7 @@ data class ProfilePhotosModel(
     var currentPos: Int = 0
 ) : ViewType {
 
-    override val viewType: Int
-        get() = 1001
+    override fun getViewType(): Int
+        = 1001
 
 }

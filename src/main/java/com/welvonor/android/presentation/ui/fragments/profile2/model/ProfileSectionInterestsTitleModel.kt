@@ -5,6 +5,6 @@ import com.vallenix.android.presentation.common.adapter.ViewType
 class ProfileSectionInterestsTitleModel(
     val title: String
 ) : ViewType {
-    override val viewType: Int
-        get() = 1005
+    override fun getViewType(): Int
+        = 1005
 }

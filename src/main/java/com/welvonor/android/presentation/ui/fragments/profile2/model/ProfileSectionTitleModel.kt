@@ -8,6 +8,6 @@ class ProfileSectionTitleModel(
     @StringRes val title: Int,
     val interestsCount: Int = -1
 ) : ViewType {
-    override val viewType: Int
-        get() = 1004
+    override fun getViewType(): Int
+        = 1004
 }

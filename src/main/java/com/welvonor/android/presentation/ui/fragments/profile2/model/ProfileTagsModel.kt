@@ -6,6 +6,6 @@ import com.welvonor.android.presentation.ui.views.tags_layout.Tag
 data class ProfileTagsModel(
     val tags: List<Tag>
 ) : ViewType {
-    override val viewType: Int
-        get() = 1007
+    override fun getViewType(): Int
+        = 1007
 }
