@@ -73,6 +73,14 @@ class VallenixWiring {
     val permissionsManager = PermissionsManager(context)
     val uploadHelper = UploadHelper(authDataManager, warmup)
 
+    /**
+     * A new account on the servers, signed in: its Auth is stored as a sign-in stores it.
+     */
+    fun signIn(email: String): stubserver.VallenixBackend.Account = backend.create(email).also {
+        authDataManager.setAuth(gson.fromJson(gson.toJson(backend.issueAuth(it)),
+            com.vallenix.android.domain.login.auth.model.Auth::class.java))
+    }
+
     fun stop() = servers.forEach { it.stop() }
 }
 

@@ -25,9 +25,7 @@ class CoinsAndItemsTest {
 
     @Test
     fun balanceAndItemsFromTheServerAreKeptInPrefs() {
-        val account = wiring.backend.create("fay@mail.example").apply { balance = 120 }
-        wiring.authDataManager.setAuth(wiring.gson.fromJson(wiring.gson.toJson(wiring.backend.issueAuth(account)),
-            com.vallenix.android.domain.login.auth.model.Auth::class.java))
+        wiring.signIn("fay@mail.example").balance = 120
         assertEquals(-1L, wiring.coinsDataManager.getBalance().balance)
 
         CreateCoinBalanceInteractor(wiring.jobScheduler, wiring.uiScheduler,

@@ -4,7 +4,6 @@ import com.vallenix.android.R
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.await
 import com.vallenix.android.domain.location.GetLocationsInteractor
-import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.domain.login.model.LocationItem
 import com.vallenix.android.presentation.di.module.data.DataModule
 import org.junit.After
@@ -24,8 +23,7 @@ class PlacesTest {
 
     @Before
     fun signIn() {
-        account = wiring.backend.create("ida@mail.example")
-        wiring.authDataManager.setAuth(wiring.gson.fromJson(wiring.gson.toJson(wiring.backend.issueAuth(account)), Auth::class.java))
+        account = wiring.signIn("ida@mail.example")
     }
 
     @After

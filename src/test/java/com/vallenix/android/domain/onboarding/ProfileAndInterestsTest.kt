@@ -9,7 +9,6 @@ import com.vallenix.android.domain.onboarding.quizes.quiz.GetQuizInteractor
 import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizAnswerItem
 import com.vallenix.android.domain.onboarding.quizes.quiz.model.YardstickQuizItem
 import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.GetSwipeQuizInteractor
-import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.presentation.di.module.data.DataModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +27,7 @@ class ProfileAndInterestsTest {
 
     @Before
     fun signIn() {
-        account = wiring.backend.create("gil@mail.example")
-        wiring.authDataManager.setAuth(wiring.gson.fromJson(wiring.gson.toJson(wiring.backend.issueAuth(account)), Auth::class.java))
+        account = wiring.signIn("gil@mail.example")
     }
 
     @After

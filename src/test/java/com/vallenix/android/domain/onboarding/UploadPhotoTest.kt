@@ -2,7 +2,6 @@ package com.vallenix.android.domain.onboarding
 
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.await
-import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.domain.login.user.GetUserAvatarInteractor
 import com.vallenix.android.domain.onboarding.addphoto.upload.CountingRequestBody
 import com.vallenix.android.domain.onboarding.addphoto.upload.UploadPhotoInteractor
@@ -26,8 +25,7 @@ class UploadPhotoTest {
 
     @Test
     fun photoUploadIsSignedAndBecomesTheAvatar() {
-        val account = wiring.backend.create("hal@mail.example")
-        wiring.authDataManager.setAuth(wiring.gson.fromJson(wiring.gson.toJson(wiring.backend.issueAuth(account)), Auth::class.java))
+        val account = wiring.signIn("hal@mail.example")
         val photo = File(wiring.context.cacheDir, "photo one.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         var length = 0L
         val listener = object : CountingRequestBody.Listener {
