@@ -28,7 +28,7 @@ class ChooseLocationAdapter(selector: (LocationItem) -> Unit) : BaseAdapter() {
         }
         else {
             // An empty query clears the list at once instead of waiting for a search result.
-            items = emptyList()
+            setItems(emptyList())
         }
         notifyDataSetChanged()
     }

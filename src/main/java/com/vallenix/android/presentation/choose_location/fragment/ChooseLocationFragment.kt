@@ -62,7 +62,7 @@ class ChooseLocationFragment: BaseFragment<ChooseLocationPresenter>(), ChooseLoc
     }
 
     override fun initViews() {
-        requireView().findViewById<IconEditText>(R.id.etLocation).setEnabledIcon(false)
+        requireView().findViewById<IconEditText>(R.id.etLocation).enabledIcon = false
         requireView().findViewById<RecyclerView>(R.id.rvLocation).also {
             it.layoutManager = LinearLayoutManager(context)
             // Picking a location finishes with RESULT_OK only when the host activity is a
@@ -78,7 +78,7 @@ class ChooseLocationFragment: BaseFragment<ChooseLocationPresenter>(), ChooseLoc
         // placeholder and triggers an empty search.
         textQueryDisposable = requireView().findViewById<IconEditText>(R.id.etLocation).textChanges()
             .doOnNext {
-                requireView().findViewById<IconEditText>(R.id.etLocation).setEnabledIcon(it.isNotEmpty())
+                requireView().findViewById<IconEditText>(R.id.etLocation).enabledIcon = it.isNotEmpty()
                 getAdapter()?.setSearchQuery(it.toString())
             }
             .debounce(200, TimeUnit.MILLISECONDS)
@@ -91,7 +91,7 @@ class ChooseLocationFragment: BaseFragment<ChooseLocationPresenter>(), ChooseLoc
     }
 
     override fun setLocationItems(list: List<LocationItem>) {
-        getAdapter()?.items = list
+        getAdapter()?.setItems(list)
         requireView().findViewById<ConstraintLayout>(R.id.emptySearch).visibility =
             if (list.isEmpty()) View.VISIBLE else View.GONE
     }
