@@ -65,10 +65,10 @@ class LoginHolder(
                 name = name,
                 email = email,
                 gender = gender,
-                birthday = birthday,
-                socialId = socialId,
-                socialRegDate = socialRegDate,
-                regType = regType
+                birthDate = birthday,
+                socId = socialId,
+                socRegDate = socialRegDate,
+                type = regType
             )
             signUpInteractor.execute(
                 SignUpInteractor.Params(regUser),

@@ -50,8 +50,8 @@ abstract class BaseHeaderLoginFragment<V : BaseLoginView, P : BaseLoginPresenter
     }
 
     private fun animateView(view: View, scrollY: Int, margin: Int) {
-        val headerMargin = PixelUtil.dpToPx(activity, margin)
-        val viewY = view.locationOnScreen()[1] - PixelUtil.getStatusBarHeight(context)
+        val headerMargin = PixelUtil.dpToPx(activity!!, margin)
+        val viewY = view.locationOnScreen()[1] - PixelUtil.getStatusBarHeight(context!!)
         if(scrollY > 0) {
             // Fades the view as it nears the top. With a 100dp margin at density 2 (200px), a view
             // 100px below the status bar gets alpha 0.5.
@@ -62,8 +62,8 @@ abstract class BaseHeaderLoginFragment<V : BaseLoginView, P : BaseLoginPresenter
     }
 
     private fun animateHeaderView(view: View, smallTitle: View, scrollY: Int, margin: Int) {
-        val headerMargin = PixelUtil.dpToPx(activity, margin)
-        val viewY = view.locationOnScreen()[1] - PixelUtil.getStatusBarHeight(context)
+        val headerMargin = PixelUtil.dpToPx(activity!!, margin)
+        val viewY = view.locationOnScreen()[1] - PixelUtil.getStatusBarHeight(context!!)
         if(scrollY > 0) {
             view.alpha = (viewY / headerMargin.toFloat())
             // Once the header is mostly faded (alpha under 0.2), the small title slides in.
@@ -86,7 +86,7 @@ abstract class BaseHeaderLoginFragment<V : BaseLoginView, P : BaseLoginPresenter
             isSmallTitleShown = showState
             smallTitle.animate().apply {
                 // Hidden means 56dp above its laid-out position.
-                translationY(if (showState) 0f else PixelUtil.dpToPx(context, -56).toFloat())
+                translationY(if (showState) 0f else PixelUtil.dpToPx(context!!, -56).toFloat())
                 setDuration(150L)
                 setInterpolator(FastOutSlowInInterpolator())
                 start()

@@ -70,8 +70,8 @@ abstract class BaseLoginFragment<V : BaseLoginView, P : BaseLoginPresenter<V>> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the super call so the presenter has its view and router during the base
         // onViewCreated.
-        super.getPresenter().setView(this as V)
-        super.getPresenter().setRouter(router)
+        presenter.setView(this as V)
+        presenter.setRouter(router)
         super.onViewCreated(view, savedInstanceState)
         // This is null unless the subclass overrides getRegScreenType.
         loginHolder.currentScreen = getRegScreenType()
@@ -80,8 +80,8 @@ abstract class BaseLoginFragment<V : BaseLoginView, P : BaseLoginPresenter<V>> :
 
     override fun onDestroyView() {
         // Unbound before super so the presenter keeps no reference to the destroyed view.
-        super.getPresenter().setView(null)
-        super.getPresenter().setRouter(null)
+        presenter.setView(null)
+        presenter.setRouter(null)
         activity?.clearFocus()
         // errorView outlives the fragment's view, so it is detached here and can be added to the
         // next root.

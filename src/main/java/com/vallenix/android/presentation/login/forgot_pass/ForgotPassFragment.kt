@@ -23,8 +23,7 @@ import kotlinx.android.synthetic.main.fragment_forgot_pass.*
 
 class ForgotPassFragment : BaseHeaderLoginFragment<ForgotPassView, ForgotPassPresenter>(), ForgotPassView {
 
-    override val smallTitleId: Int
-        get() = R.string.login_forgot_pass
+    override fun getSmallTitleId(): Int = R.string.login_forgot_pass
 
     companion object {
         fun newInstance(): ForgotPassFragment {
@@ -63,8 +62,7 @@ class ForgotPassFragment : BaseHeaderLoginFragment<ForgotPassView, ForgotPassPre
 
     override fun layoutId(): Int = R.layout.fragment_forgot_pass
 
-    override val validationInputs: Array<AppCompatEditText>
-        get() {
+    override fun getValidationInputs(): Array<AppCompatEditText> {
             // The tag is set again each time the inputs are read.
             email.tag = "email"
             return arrayOf<AppCompatEditText>(email)
@@ -74,7 +72,7 @@ class ForgotPassFragment : BaseHeaderLoginFragment<ForgotPassView, ForgotPassPre
         // Dismissing the confirmation dialog navigates back through router.
         DialogAlert
                 .newInstance(R.string.login_email_sent)
-                .apply { setOnDismiss { router.back() } }
+                .apply { onDismiss = { router.back() } }
                 .show(childFragmentManager, "dialog_alert")
     }
 

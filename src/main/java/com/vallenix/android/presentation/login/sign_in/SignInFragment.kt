@@ -60,7 +60,7 @@ class SignInFragment : BaseHeaderLoginFragment<SignInView, SignInPresenter>(), S
         super.onViewCreated(view, savedInstanceState)
         // Registered once the views exist and cleared in onDestroyView, so success() and error()
         // can only reach this fragment while its views are there.
-        communicationListener.setLoginListener(this)
+        communicationListener.loginListener = this
     }
 
     private fun signIn() {
@@ -94,7 +94,7 @@ class SignInFragment : BaseHeaderLoginFragment<SignInView, SignInPresenter>(), S
 
     override fun onDestroyView() {
         super.onDestroyView()
-        communicationListener.setLoginListener(null)
+        communicationListener.loginListener = null
     }
 
     override fun toggleProgress(show: Boolean) {
@@ -116,8 +116,8 @@ class SignInFragment : BaseHeaderLoginFragment<SignInView, SignInPresenter>(), S
         if (auth.isProfileFilled) router.sendData(auth)
         else {
             // The host funnel is set before onboarding starts, so that flow runs under it.
-            if(auth.isHost)
-                funnelsManager.setCurrentFunnel(FunnelType.HOST)
+            if(auth.isHost())
+                funnelsManager.currentFunnel = FunnelType.HOST
             router.startOnBoardinActivity(auth.gender)
         }
     }
@@ -125,7 +125,7 @@ class SignInFragment : BaseHeaderLoginFragment<SignInView, SignInPresenter>(), S
     override fun signInError(error: ErrorUI) {
         // The view may already be gone when an async result arrives. The snackbar is then skipped,
         // but the field error is still set.
-        view?.let { snack(it, chooseErrorMessageFromErrorUI(error)) }
+        view?.snack(chooseErrorMessageFromErrorUI(error))
         setValidationError(error.error)
     }
 
@@ -139,7 +139,7 @@ class SignInFragment : BaseHeaderLoginFragment<SignInView, SignInPresenter>(), S
 
     override fun error() {
         toggleProgress(false)
-        view?.let { snack(it, getString(R.string.login_sign_in_error)) }
+        view?.snack(getString(R.string.login_sign_in_error))
     }
 
     override fun back() {

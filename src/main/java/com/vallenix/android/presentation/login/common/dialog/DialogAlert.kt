@@ -60,7 +60,7 @@ class DialogAlert : DialogFragment(), View.OnClickListener {
         // Width is screen width minus a margin16 on each side. For example, if the screen is 1080
         // px and margin16 is 48 px, the width is 984 px.
         dialog?.window?.setLayout(
-            PixelUtil.getScreenWidth(context) - 2 * resources.getDimensionPixelSize(R.dimen.margin16),
+            PixelUtil.getScreenWidth(context!!) - 2 * resources.getDimensionPixelSize(R.dimen.margin16),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -10,8 +10,8 @@ class HFunnelGenderScreenSignUpPresenter @Inject constructor(private val loginHo
     BaseLoginPresenter<HFunnelGenderScreenSignUpView>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing model or value falls back to OTHER, which the view treats as no selection.
-        view?.setGender(loginHolder.getLoginValuesModel()?.gender ?: Gender.OTHER)
-        view?.setLookingGender(loginHolder.getLoginValuesModel()?.lookingForGender ?: Gender.OTHER)
+        view?.setGender(loginHolder.loginValuesModel?.gender ?: Gender.OTHER)
+        view?.setLookingGender(loginHolder.loginValuesModel?.lookingForGender ?: Gender.OTHER)
     }
 
     override fun onDestroy() {
@@ -20,14 +20,14 @@ class HFunnelGenderScreenSignUpPresenter @Inject constructor(private val loginHo
 
     fun setGender(gender: Gender, lookingForGender: Gender) {
         // Without a login values model the choice is dropped.
-        loginHolder.getLoginValuesModel()?.let {
+        loginHolder.loginValuesModel?.let {
             it.gender = gender
             it.lookingForGender = lookingForGender
         }
     }
 
     fun getSelectedGender(): Gender? {
-        return loginHolder.getLoginValuesModel()?.gender
+        return loginHolder.loginValuesModel?.gender
     }
 
     fun signUp() {

@@ -13,11 +13,9 @@ class BirthdayScreenSignUpFragment: BaseLoginFragment<BirthdayScreenSignUpView, 
 
     override fun layoutId(): Int = R.layout.fragment_birthday_sign_up
 
-    override val regScreenType: RegScreen?
-        get() = RegScreen.BIRTHDAY
+    override fun getRegScreenType(): RegScreen? = RegScreen.BIRTHDAY
 
-    override val analyticTag: String
-        get() = "birthday"
+    override fun getAnalyticTag(): String = "birthday"
 
     override fun initViews() {
         // Next is enabled only while the picker reports a usable state.

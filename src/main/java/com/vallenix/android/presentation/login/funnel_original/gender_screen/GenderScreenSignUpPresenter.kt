@@ -37,11 +37,11 @@ class GenderScreenSignUpPresenter @Inject constructor(
         // Progress stays visible until one of the two callbacks hides it.
         view?.toggleProgress(true)
         loginHolder.signUp(
-            successCallBack = { _, gender ->
-                router?.startOnBoardinActivity(gender = gender)
+            { _, gender ->
+                router?.startOnBoardinActivity(gender)
                 view?.toggleProgress(false)
             },
-            errorCallBack = { errorUI ->
+            { errorUI ->
                 view?.toggleProgress(false)
                 view?.showErrorSnack(errorUI)
             }

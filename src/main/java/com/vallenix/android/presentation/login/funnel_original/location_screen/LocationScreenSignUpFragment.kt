@@ -107,10 +107,8 @@ class LocationScreenSignUpFragment: BaseLoginFragment<LocationScreenSignUpView, 
 
 
 
-    override val regScreenType: RegScreen?
-        get() = null
-    override val analyticTag: String
-        get() = "location"
+    override fun getRegScreenType(): RegScreen? = null
+    override fun getAnalyticTag(): String = "location"
 
 
     override fun layoutId(): Int {
@@ -145,7 +143,7 @@ class LocationScreenSignUpFragment: BaseLoginFragment<LocationScreenSignUpView, 
      * This is the only place that enables Next, after a place is known.
      */
     override fun setCurrentPlace(placeItem: PlaceItem) {
-        view?.findViewById<CirclesView>(R.id.circleView)?.setLoaded(true)
+        view?.findViewById<CirclesView>(R.id.circleView)?.isLoaded = true
         view?.findViewById<AppCompatTextView>(R.id.title)?.text = placeItem.name
         view?.findViewById<Button>(R.id.next)?.isEnabled = true
 

@@ -46,6 +46,17 @@ getPlacesFromGeoItemInteractor: GetPlacesFromGeoItemInteractor, private val sign
     override fun onCreate(b: Bundle?) {
     }
     fun signUp(){
+        // As on the other sign-up screens: progress until one of the callbacks hides it
+        view?.toggleProgress(true)
+        loginHolder.signUp(
+            { _, gender ->
+                view?.toggleProgress(false)
+                view?.regSuccess(gender)
+            },
+            {
+                view?.toggleProgress(false)
+                view?.regError(it)
+            })
     }
 
 

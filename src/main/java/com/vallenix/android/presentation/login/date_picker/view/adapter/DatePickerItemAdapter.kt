@@ -10,8 +10,8 @@ class DatePickerItemAdapter : BaseAdapter() {
     init {
         // Key 1003 equals DatePickerItem.viewType; each item's viewType picks the delegate that
         // renders it.
-        this.delegateAdapters[1003] = DatePickerItemDelegateAdapter()
-        this.delegateAdapters[1004] = EmptyDatePickerItemDelegateAdapter()
+        this.delegateAdapters.put(1003, DatePickerItemDelegateAdapter())
+        this.delegateAdapters.put(1004, EmptyDatePickerItemDelegateAdapter())
     }
 
     override fun setItems(items: List<ViewType>) {

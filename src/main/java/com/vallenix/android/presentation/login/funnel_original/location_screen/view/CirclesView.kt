@@ -140,7 +140,7 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         list[pos].first.startDelay = 0
                         list[pos].first.start()
                     } else if (pos == (arrayCircles.size - 1)) {
-                        isStarted = false
+                        this@CirclesView.isStarted = false
                     }
                 }
 
