@@ -17,6 +17,7 @@ public final class AuthApi extends StandInServer {
 
     public static final String PROPERTY = "vallenix.auth.base.url";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}");
+    private static final java.util.Map<String, String> NETWORKS = java.util.Map.of("2", "facebook", "3", "google", "4", "snapchat");
 
     private final VallenixBackend backend;
 
@@ -78,7 +79,8 @@ public final class AuthApi extends StandInServer {
         account.lookingFor = "male".equals(gender) ? "female" : "male";
         account.birthDate = birthDate;
         account.socialId = String.valueOf(request.field("social_id"));
-        account.network = "1".equals(request.field("type")) ? "" : String.valueOf(request.field("type"));
+        // the network a social registration came from, by its type code: what /soclogin names
+        account.network = NETWORKS.getOrDefault(String.valueOf(request.field("type")), "");
         account.type = String.valueOf(request.field("type"));
         account.regType = String.valueOf(request.field("reg_type"));
         if (request.form.get("profile_photos[]") != null) account.photos.addAll(request.form.get("profile_photos[]"));

@@ -15,6 +15,7 @@ import com.vallenix.android.presentation.utils.extension.transfromToHueviyError
 
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class LoginHolder(
     val analytics: Analytics,
@@ -53,9 +54,10 @@ class LoginHolder(
             val name = model.name
             val email = model.email
             val gender = model.gender
-            // The birthday is held as epoch millis. Both the calendar and the formatting use
-            // Locale.US, so the string does not follow the device locale.
-            val cal = Calendar.getInstance(Locale.US)
+            // The birthday is held as epoch millis of a UTC midnight, as the date picker and the
+            // social networks give it. Both the calendar and the formatting use UTC and
+            // Locale.US, so the string does not follow the device's zone or locale.
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US)
             cal.timeInMillis = model.birthday
             val birthday = cal.format(locale = Locale.US)
             val socialId = model.socialId

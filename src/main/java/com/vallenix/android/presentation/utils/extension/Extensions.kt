@@ -87,10 +87,10 @@ fun getLocation(client: FusedLocationProviderClient, context: Context,
 }
 
 /**
- * Date as the server takes it, e.g. 1990-05-17.
+ * Date as the server takes it, e.g. 1990-05-17, in the calendar's own time zone.
  */
 fun Calendar.format(pattern: String = "yyyy-MM-dd", locale: Locale = Locale.getDefault()): String =
-    SimpleDateFormat(pattern, locale).format(time)
+    SimpleDateFormat(pattern, locale).apply { timeZone = this@format.timeZone }.format(time)
 
 /**
  * Seconds as 01:02:03.
