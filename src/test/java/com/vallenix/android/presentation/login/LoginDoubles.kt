@@ -9,6 +9,7 @@ import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.login.model.PlaceItem
 import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.presentation.login.common.BaseLoginPresenter
+import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpView
 import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpView
 import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpView
 import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpView
@@ -23,7 +24,7 @@ import java.util.Calendar
  * Stands for the login screens: writes down what their presenters show, one line each.
  */
 class ScreenRecord : SignInView, ForgotPassView, GenderScreenSignUpView, NameScreenSignUpView, EmailScreenSignUpView,
-    BirthdayScreenSignUpView, LocationScreenSignUpView, LoginStartView {
+    BirthdayScreenSignUpView, LocationScreenSignUpView, LoginStartView, HFunnelGenderScreenSignUpView {
     val shown = mutableListOf<String>()
     var auth: Auth? = null
     var error: ErrorUI? = null
@@ -35,6 +36,7 @@ class ScreenRecord : SignInView, ForgotPassView, GenderScreenSignUpView, NameScr
     override fun sendRecoveryPasswordSuccess() { shown += "recovery sent" }
     override fun sendRecoveryPasswordError(error: ErrorUI) { this.error = error; shown += "recovery error" }
     override fun setGender(gender: Gender) { shown += "gender $gender" }
+    override fun setLookingGender(gender: Gender) { shown += "looking for $gender" }
     override fun setName(name: String) { shown += "name $name" }
     override fun setEmail(email: String) { shown += "email $email" }
     override fun emailCheckSuccess() { shown += "email ok" }

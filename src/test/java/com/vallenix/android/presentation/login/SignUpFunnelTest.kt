@@ -8,13 +8,18 @@ import com.vallenix.android.domain.login.auth.SignUpInteractor
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.login.util.CheckEmailInteractor
 import com.vallenix.android.presentation.di.module.data.DataModule
+import com.vallenix.android.presentation.login.common.RegScreen
 import com.vallenix.android.presentation.login.common.validation.QuickRuleEmail
+import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpFragment
+import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.date_picker.view.model.PickerData
 import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.location_screen.LocationScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpPresenter
+import com.vallenix.android.presentation.utils.funnels.FunnelType
+import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import java.util.Calendar
 import java.util.TimeZone
 import org.junit.After
@@ -88,6 +93,26 @@ class SignUpFunnelTest {
         assertEquals("1", account.type)
         assertEquals("regular", account.regType)
         assertFalse(screen.progress)
+    }
+
+    @Test
+    fun theHFunnelHasItsOwnGenderScreenWhereLookingForIsChosenApart() {
+        val funnels = FunnelsManager().apply { currentFunnel = FunnelType.H }
+        assertTrue(SignUpFunnelManager(funnels).chooseRegScreen(RegScreen.GENDER) is HFunnelGenderScreenSignUpFragment)
+        holder.loginValuesModel!!.apply {
+            name = "Gil"
+            email = "gil@mail.example"
+            birthday = utcDate(1980, Calendar.JULY, 9).timeInMillis
+        }
+        val gender = HFunnelGenderScreenSignUpPresenter(holder).on(screen, router)
+        gender.setGender(Gender.MALE, Gender.MALE)
+        gender.onCreate(null)
+        assertEquals(listOf("gender MALE", "looking for MALE"), screen.shown)
+
+        gender.signUp()
+        waitUntil { router.routes.isNotEmpty() }
+        assertEquals(listOf("onboarding MALE"), router.routes)
+        assertEquals("male", wiring.backend.account("gil@mail.example").gender)
     }
 
     @Test
