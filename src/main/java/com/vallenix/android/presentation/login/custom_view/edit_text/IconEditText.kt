@@ -20,8 +20,8 @@ import kotlin.properties.Delegates
 
 class IconEditText
 @JvmOverloads
-constructor(context: Context?, private val attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.editTextStyle)
-    : TextInputEditText(context!!, attrs, defStyleAttr) {
+constructor(context: Context, private val attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.editTextStyle)
+    : TextInputEditText(context, attrs, defStyleAttr) {
 
     private val matrixIcon = Matrix()
 
@@ -70,7 +70,7 @@ constructor(context: Context?, private val attrs: AttributeSet? = null, defStyle
     // Uses the glyph bounds of the hint at the current text size, so an empty hint gives 0.
     private fun getRealTextSize(): Float {
         val rect = Rect()
-        textPaint.getTextBounds(hint.toString(), 0, hint.toString().length, rect)
+        textPaint.getTextBounds(hint.toString(), 0, hint?.length ?: 0, rect)
 
         return rect.height().toFloat()
     }
