@@ -45,7 +45,7 @@ public final class MainApi extends StandInServer {
                 case "GET /user/balance": return json(200, map("balance", account.balance));
                 case "GET /video/items": return json(200, items());
                 case "GET /user/me": return json(200, map("user", user(account)));
-                case "GET /user/kasha": return json(200, map("id", account.id, "name", account.name, "kasha", null,
+                case "GET /user/kasha": return json(200, map("id", account.id, "name", account.name, "kasha", masterKasha(account),
                         "lookingForGender", account.lookingFor, "randomUsers", new ArrayList<>()));
                 case "GET /user/profile": return json(200, map("profile", profile(account)));
                 case "POST /user/profile": return saveProfile(account, request);
@@ -53,6 +53,10 @@ public final class MainApi extends StandInServer {
                 case "POST /user/interests": return saveInterests(account, request.form.get("interests[]"));
                 case "GET /user/geo/coord": return json(200, places(String.valueOf(request.query.get("q"))));
                 case "POST /user/geo/place": return savePlace(account, request);
+                case "POST /payments/gpmarket": return purchase(account, request);
+                case "POST /user/gift": return gift(account, request);
+                case "POST /paywall/first_time_not_enough_popup_closed": return specialShown(account, request);
+                case "GET /hotusers": return json(200, map("users", hotUsers(account)));
                 default: return VallenixBackend.error(404, 404, "Not Found");
             }
         }
@@ -157,5 +161,102 @@ public final class MainApi extends StandInServer {
         account.place.put("lat", request.field("lat"));
         account.place.put("lng", request.field("lng"));
         return json(200, map());
+    }
+
+    // ---- paywalls, purchases and coins (the subscription and coin screens) ----
+
+    /** The products on sale: sku, type (2 subscription, 3 in-app), price, title, view type, offer, coins. */
+    private static final Object[][] PLANS = {
+            {"liti_coins_100", 3, 1.99, "100 coins", "white", "", 100},
+            {"liti_coins_550", 3, 7.99, "550 coins", "violet", "50", 550},
+            {"liti_coins_1200", 3, 14.99, "1200 coins", "special", "60", 1200},
+            {"liti_premium_month", 2, 9.99, "1 month", "white", "", 0},
+            {"liti_premium_year", 2, 59.99, "12 months", "violet", "50", 0},
+    };
+    /** Coins of the one-off free bundle. */
+    public static final int GIFT_COINS = 20;
+
+    private static Object[] plan(String sku) {
+        for (Object[] plan : PLANS) if (plan[0].equals(sku)) return plan;
+        return null;
+    }
+
+    private static Map<String, Object> bundle(Object[] plan) {
+        boolean coins = (int) plan[1] == 3;
+        return map("sku", plan[0], "type", plan[1], "price", plan[2], "currency", "USD", "title", plan[3],
+                "subtitle", coins ? null : "Premium", "duration", coins ? null : ((String) plan[0]).endsWith("year") ? 365 : 30,
+                "description", "$" + plan[2], "fullPrice", "$" + plan[2], "offer", plan[5], "viewType", plan[4],
+                "features", coins ? map("coins", String.valueOf(plan[6])) : map("lifetime", "0"));
+    }
+
+    private static Map<String, Object> kasha(String id, String type, Map<String, Object> freeBundle, String... skus) {
+        List<Object> bundles = new ArrayList<>();
+        for (String sku : skus) bundles.add(bundle(plan(sku)));
+        return map("id", id, "type", type, "skippable", 1, "return", false, "activation", "1", "ttl", "",
+                "bundles", bundles, "next", null, "terms", null, "freeBundle", freeBundle, "infoKasha", null);
+    }
+
+    /** The paywalls of the user: the coins shop (with the free bundle until it is taken), the popup
+     *  when coins run short, the one-off special offer, the subscriptions. */
+    private static Map<String, Object> masterKasha(VallenixBackend.Account account) {
+        Map<String, Object> free = account.giftTaken ? null : map("sku", null, "type", 3, "price", 0.0, "currency", "USD",
+                "title", GIFT_COINS + " coins", "fullPrice", "Free", "viewType", "free", "features", map("coins", String.valueOf(GIFT_COINS)));
+        Map<String, Object> shop = kasha("shop", "LITI_full_select", free, "liti_coins_100", "liti_coins_550", "liti_coins_1200");
+        Map<String, Object> premium = account.subscription != null ? null
+                : kasha("premium", "LITI_full_select_st", null, "liti_premium_month", "liti_premium_year");
+        Map<String, Object> master = map("title", "Liti", "id", "master-" + account.id, "popups", shop, "otherFeature", premium,
+                "nomoneyPopups", kasha("nomoney", "LITI_select", null, "liti_coins_100", "liti_coins_550"),
+                "firstTimeNotEnoughPopup", account.specialsShown.contains("liti_coins_1200") ? null
+                        : kasha("special", "LITI_special", null, "liti_coins_1200"));
+        return master;
+    }
+
+    /** Credits a store purchase once: coins for an in-app product, the subscription while it renews. */
+    private Response purchase(VallenixBackend.Account account, Request request) {
+        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        Map<?, ?> info = body == null || body.get("purchase_info") == null ? null : GSON.fromJson((String) body.get("purchase_info"), Map.class);
+        Object[] plan = info == null ? null : plan(String.valueOf(info.get("productId")));
+        if (plan == null) return VallenixBackend.error(422, 1002, "Unknown product", "purchase_info", "Unknown product");
+        String token = String.valueOf(info.get("purchaseToken"));
+        if (account.purchaseTokens.contains(token)) {
+            return VallenixBackend.error(422, 1002, "Purchase already credited", "purchase_info", "Purchase already credited");
+        }
+        account.purchaseTokens.add(token);
+        if ((int) plan[1] == 3) account.balance += (int) plan[6];
+        else if (Boolean.TRUE.equals(info.get("autoRenewing"))) account.subscription = (String) plan[0];
+        return json(200, map());
+    }
+
+    private Response gift(VallenixBackend.Account account, Request request) {
+        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        Object coins = body == null ? null : body.get("coins");
+        if (account.giftTaken) return VallenixBackend.error(422, 1002, "The free coins were taken", "coins", "The free coins were taken");
+        if (!(coins instanceof Number) || ((Number) coins).intValue() != GIFT_COINS) {
+            return VallenixBackend.error(422, 1002, "Wrong number of coins", "coins", "Wrong number of coins");
+        }
+        account.giftTaken = true;
+        account.balance += GIFT_COINS;
+        return json(200, map());
+    }
+
+    private Response specialShown(VallenixBackend.Account account, Request request) {
+        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        String sku = body == null ? null : (String) body.get("sku");
+        if (plan(sku) == null) return VallenixBackend.error(422, 1002, "Unknown product", "sku", "Unknown product");
+        if (!account.specialsShown.contains(sku)) account.specialsShown.add(sku);
+        return json(200, map());
+    }
+
+    /** The users of the gender the caller looks for, with their photos. */
+    private List<Object> hotUsers(VallenixBackend.Account account) {
+        List<Object> users = new ArrayList<>();
+        for (VallenixBackend.Account other : backend.accounts()) {
+            if (other == account || other.gender == null || !other.gender.equals(account.lookingFor)) continue;
+            int age = other.birthDate == null ? 0
+                    : java.time.Period.between(java.time.LocalDate.parse(other.birthDate), java.time.LocalDate.now()).getYears();
+            String photo = other.photos.isEmpty() ? null : other.photos.get(0);
+            users.add(map("name", other.name, "age", age, "avatar", photo == null ? null : map("urlS", photo, "urlB", photo)));
+        }
+        return users;
     }
 }

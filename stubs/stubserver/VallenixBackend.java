@@ -37,6 +37,12 @@ public final class VallenixBackend {
         public final List<Integer> interests = new ArrayList<>();
         public final List<String> photos = new ArrayList<>();
         public final Map<String, String> place = new LinkedHashMap<>();
+        /** The sku of the subscription the user pays for, or null; the free coins taken; the
+         *  special offers shown; the store purchases already credited (their tokens). */
+        public String subscription;
+        public boolean giftTaken;
+        public final List<String> specialsShown = new ArrayList<>();
+        public final List<String> purchaseTokens = new ArrayList<>();
         String accessToken;
         String refreshToken;
         long expires;
@@ -73,6 +79,10 @@ public final class VallenixBackend {
     public synchronized Account accountById(long id) {
         for (Account account : accounts) if (account.id == id) return account;
         return null;
+    }
+
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts);
     }
 
     public synchronized Account social(String network, String socialId) {

@@ -32,6 +32,16 @@ public class Purchase {
         return autoRenewing;
     }
 
+    /** The purchase as the store describes it, in JSON, for the app's server to check. */
+    public String getOriginalJson() {
+        try {
+            return new org.json.JSONObject().put("productId", sku).put("purchaseToken", purchaseToken)
+                    .put("autoRenewing", autoRenewing).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static class PurchasesResult {
         private final int responseCode;
         private final List<Purchase> purchasesList;

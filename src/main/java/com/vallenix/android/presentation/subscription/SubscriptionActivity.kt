@@ -70,7 +70,7 @@ class SubscriptionActivity: BaseActivity(), SubscriptionRouter,
 
     override fun initViews(savedInstanceState: Bundle?) {
         if (isVoronka()) {
-            progressPrefs.setCurrentActivity(this.javaClass.name)
+            progressPrefs.currentActivity = this.javaClass.name
         }
         billingManager.connect(savedInstanceState)
         showSubScreen(intent.getParcelableExtra(KASHA))
@@ -91,7 +91,7 @@ class SubscriptionActivity: BaseActivity(), SubscriptionRouter,
                 }
             }
             val fragment =
-                subscriptionFactory.getFragmentByKasha(it) as BaseFragment<BaseSubscriptionPresenter>
+                subscriptionFactory.getFragmentByKasha(it) as BaseFragment<BaseSubscriptionPresenter<*>>
             // A null kasha shows no fragment, leaving the container empty.
             showFragment(fragment, container, it.canReturn, true)
         }
@@ -131,9 +131,9 @@ class SubscriptionActivity: BaseActivity(), SubscriptionRouter,
         } else {
             // processNext chooses between advancing to the next kasha and only sending data.
             if (processNext) {
-                (fragment?.presenter as BaseSubscriptionPresenter?)?.sendDataOrNextKasha()
+                (fragment?.presenter as BaseSubscriptionPresenter<*>?)?.sendDataOrNextKasha()
             } else {
-                (fragment?.presenter as BaseSubscriptionPresenter?)?.sendData()
+                (fragment?.presenter as BaseSubscriptionPresenter<*>?)?.sendData()
             }
         }
     }
@@ -253,7 +253,7 @@ class SubscriptionActivity: BaseActivity(), SubscriptionRouter,
                     (fragment as FindPartnerSubscriptionFragment?)?.presenter?.
                         sendDataOrNextKashaInNextKasha()
                 } else {
-                    (fragment?.presenter as BaseSubscriptionPresenter?)?.sendDataOrNextKasha()
+                    (fragment?.presenter as BaseSubscriptionPresenter<*>?)?.sendDataOrNextKasha()
                 }
             }
         }

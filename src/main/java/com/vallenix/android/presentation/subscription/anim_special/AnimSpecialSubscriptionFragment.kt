@@ -81,13 +81,13 @@ class AnimSpecialSubscriptionFragment : BaseSubscriptionFragment<AnimSpecialSubs
 
     override fun initViews() {
         // Starts one screen height below, off screen. setPlan slides it up to 0.
-        container.translationY = PixelUtil.getScreenHeight(context).toFloat()
+        container.translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
 
         animSpecialTimer.apply {
             listEnd.add(end)
             listUpdate.add(update)
             listDispose.add(dispose)
-            setTimeUpdate {
+            timeUpdate = {
                 // it is in milliseconds. For example, 15000 is passed as 15.
                 tvTimer.text = CommonUtils.formatToMMSS(it / 1000)
             }

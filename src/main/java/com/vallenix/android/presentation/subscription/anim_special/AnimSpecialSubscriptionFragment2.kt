@@ -54,7 +54,7 @@ class AnimSpecialSubscriptionFragment2 :
      */
     private val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (animSpecialTimer.isTimerStarted()) {
+            if (animSpecialTimer.isTimerStarted) {
                 animateClose()
             }
         }
@@ -64,12 +64,12 @@ class AnimSpecialSubscriptionFragment2 :
 
     override fun initViews() {
         // The panel starts one screen height below, off-screen. setPlan slides it up to 0.
-        container.translationY = PixelUtil.getScreenHeight(context).toFloat()
+        container.translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
         // These are stored lambdas so onDestroyView can remove the same instances. A fresh lambda
         // there would not match.
         animSpecialTimer.listEnd.add(end)
         animSpecialTimer.listDispose.add(dispose)
-        animSpecialTimer.setTimeUpdate { timer ->
+        animSpecialTimer.timeUpdate = { timer ->
             val formattedTimer = formatToMMSS(timer / 1000)
             tvTimer.text = getString(R.string.subscription_special_ends_in, formattedTimer)
                 .toSpannable()?.addSpan(arrayOf(StyleSpan(Typeface.BOLD)), formattedTimer)
@@ -100,7 +100,7 @@ class AnimSpecialSubscriptionFragment2 :
         }
 
         root.setOnClickListener {
-            if (animSpecialTimer.isTimerStarted()) {
+            if (animSpecialTimer.isTimerStarted) {
                 animateClose()
             }
         }
@@ -187,7 +187,7 @@ class AnimSpecialSubscriptionFragment2 :
     override fun popupClosedError() {
         // This closes only if the countdown has already stopped. The flag is then cleared so a
         // later timer end or dispose can close the panel.
-        if (!animSpecialTimer.isTimerStarted() && presenter.flowStarted) {
+        if (!animSpecialTimer.isTimerStarted && presenter.flowStarted) {
             animateClose()
         }
         presenter.flowStarted = false

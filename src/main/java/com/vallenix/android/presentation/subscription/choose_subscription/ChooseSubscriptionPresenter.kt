@@ -28,7 +28,7 @@ class ChooseSubscriptionPresenter @Inject constructor(
         // kasha.list must hold at least one plan; the first plan starts selected.
         kasha = b?.getParcelable<Kasha>("kasha")
         plans = (kasha?.list as ArrayList<Plan>).apply {
-            get(0).isActive = true
+            get(0).active = true
         }
         view?.setPlans(plans)
     }
@@ -39,7 +39,7 @@ class ChooseSubscriptionPresenter @Inject constructor(
 
     fun start() {
         // Does nothing if no plan is active.
-        plans?.find { it.isActive }
+        plans?.find { it.active }
                 ?.let {
                     startPurchaseFlow(it)
                 }
@@ -48,7 +48,7 @@ class ChooseSubscriptionPresenter @Inject constructor(
     fun setSelected(plan: Plan) {
         // Only plans equal to the given one stay active.
         plans?.forEach {
-            it.isActive = it == plan
+            it.active = it == plan
         }
 
         view?.updatePlans()

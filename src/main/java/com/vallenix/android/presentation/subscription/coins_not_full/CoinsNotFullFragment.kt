@@ -25,9 +25,9 @@ class CoinsNotFullFragment : BaseSubscriptionFragment<CoinsFullView, CoinsFullPr
     override fun initViews() {
         // Starts one screen height below its final place; setPlans slides it up to 0 once plans
         // arrive.
-        container.translationY = PixelUtil.getScreenHeight(context).toFloat()
+        container.translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
         rvCoins.layoutManager = LinearLayoutManager(context)
-        rvCoins.adapter = CoinsAdapter { getPresenter().start(it) }.apply {
+        rvCoins.adapter = CoinsAdapter { presenter.start(it) }.apply {
             setHasStableIds(true)
         }
         root.setOnClickListener {

@@ -22,10 +22,10 @@ class CoinsSpecialFragment: BaseSubscriptionFragment<CoinsSpecialView, CoinsSpec
     override fun layoutId(): Int = R.layout.fragment_liti_special
 
     override fun initViews() {
-        start.setOnClickListener { getPresenter().start() }
+        start.setOnClickListener { presenter.start() }
         // Close goes through the presenter, which sends data or moves to the next kasha instead of
         // dismissing directly.
-        close.setOnClickListener { getPresenter().sendDataOrNextKasha() }
+        close.setOnClickListener { presenter.sendDataOrNextKasha() }
         // Without LinkMovementMethod, the clickable span below never receives taps.
         terms.movementMethod = LinkMovementMethod.getInstance()
         // Underline and URL link apply only to the terms_liti substring inside the longer
@@ -66,7 +66,7 @@ class CoinsSpecialFragment: BaseSubscriptionFragment<CoinsSpecialView, CoinsSpec
 
     override fun animClose(action: (() -> Unit)?) {
         // Unit is non-null, so sendDataOrNextKasha runs only when no action is passed.
-        action?.invoke() ?: getPresenter().sendDataOrNextKasha()
+        action?.invoke() ?: presenter.sendDataOrNextKasha()
     }
 
     companion object {

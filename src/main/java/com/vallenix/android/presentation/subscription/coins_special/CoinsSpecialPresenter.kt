@@ -16,12 +16,12 @@ class CoinsSpecialPresenter @Inject constructor(
     billingManager: BillingManager,
     analytics: Analytics,
     private val specialShown: SpecialShown
-): BaseSubscriptionPresenter<CoinsSpecialView?>(getLocalAuthInteractor, sendGPInfoInteractor, billingManager, analytics) {
+): BaseSubscriptionPresenter<CoinsSpecialView>(getLocalAuthInteractor, sendGPInfoInteractor, billingManager, analytics) {
 
     private var plan: Plan? = null
 
     override fun onCreate(arguments: Bundle?) {
-        setKasha(arguments?.getParcelable("kasha"))
+        kasha = arguments?.getParcelable("kasha")
         // Only the first plan is used. A missing or empty list gives a null plan, and then start()
         // does nothing.
         plan = kasha?.list?.firstOrNull()

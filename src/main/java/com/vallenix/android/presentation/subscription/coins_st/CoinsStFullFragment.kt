@@ -46,7 +46,7 @@ class CoinsStFullFragment : BaseSubscriptionFragment<CoinsStFullView, CoinsStFul
     override fun initViews() {
         // The root starts one screen height below its place, off screen; setPlans slides it back
         // to 0.
-        requireView().findViewById<ConstraintLayout>(R.id.root).translationY = PixelUtil.getScreenHeight(context)
+        requireView().findViewById<ConstraintLayout>(R.id.root).translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
         requireView().findViewById<RecyclerView>(R.id.rvCoins).run {
             layoutManager = LinearLayoutManager(this@CoinsStFullFragment.context)
             // Tapping a plan selects it and starts the purchase at once.
@@ -82,7 +82,7 @@ class CoinsStFullFragment : BaseSubscriptionFragment<CoinsStFullView, CoinsStFul
             .withEndAction {
                 getAdapter()?.apply {
                     // The header row takes its text from the first plan
-                    val tempList = arrayListOf<Any>().apply { addAll(list) }
+                    val tempList = arrayListOf<com.vallenix.android.presentation.common.adapter.ViewType>().apply { addAll(list) }
                     // The header sits at index 0 ahead of the plans: 3 plans give 4 rows. An empty
                     // list gives a header with empty text.
                     tempList.add(0, HeaderCoinsStModel(list.firstOrNull()?.description ?: ""))

@@ -35,9 +35,9 @@ class CoinsStFullPresenter @Inject constructor(
     private var disposable: Disposable? = null
 
     override fun onCreate(b: Bundle?) {
-        setKasha(b?.getParcelable<Kasha>("kasha"))
+        kasha = b?.getParcelable<Kasha>("kasha")
         // The bundle must carry a kasha whose list is an ArrayList; otherwise this cast throws.
-        plans = getKasha()?.list as ArrayList<Plan>
+        plans = kasha?.list as ArrayList<Plan>
         currentPlan = plans.firstOrNull()
         // The first plan is both preselected and marked active. An empty list leaves no selection.
         plans.firstOrNull()?.active = true

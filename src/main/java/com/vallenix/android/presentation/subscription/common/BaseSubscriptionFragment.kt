@@ -51,7 +51,7 @@ abstract class BaseSubscriptionFragment<V : BaseSubscriptionView, P : BaseSubscr
         // The event is sent even when no view remains to show the snackbar.
         analytics.sendEvent(
             "purchase_error",
-            mapOf("reason" to errorUI.chooseErrorMessageFromErrorUI()),
+            mapOf("reason" to chooseErrorMessageFromErrorUI(errorUI)),
         )
         view?.let {
             // The snackbar stays until dismissed, and its action retries with the same purchase
@@ -70,7 +70,7 @@ abstract class BaseSubscriptionFragment<V : BaseSubscriptionView, P : BaseSubscr
         // router are attached before super.onViewCreated runs.
         presenter.setView(this as V)
         presenter.setRouter(router)
-        communicationListener.setLoginListener(this)
+        communicationListener.loginListener = this
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -89,6 +89,7 @@ abstract class BaseSubscriptionFragment<V : BaseSubscriptionView, P : BaseSubscr
         purchase: Purchase,
         billingInfo: BillingInfo,
     ) {
+        presenter.consumeGPItem(billingInfo)
     }
 
     override fun sendGPInfo(

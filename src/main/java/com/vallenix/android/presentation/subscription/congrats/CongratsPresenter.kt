@@ -23,7 +23,7 @@ class CongratsPresenter @Inject constructor(
     override fun onCreate(bundle: Bundle?) {
         // A null bundle or a missing key leaves kasha null, and then sendData posts no navigation
         // event.
-        setKasha(bundle?.getParcelable<Kasha>("kasha"))
+        kasha = bundle?.getParcelable<Kasha>("kasha")
     }
 
     override fun sendData(resultOk: Boolean) {

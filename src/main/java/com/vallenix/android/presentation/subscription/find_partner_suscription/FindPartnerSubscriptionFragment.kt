@@ -28,7 +28,7 @@ class FindPartnerSubscriptionFragment :
 
     override fun initViews() {
         initRv()
-        router.canClose = false
+        router.setCanClose(false)
         info.setOnClickListener(this)
     }
 
@@ -84,10 +84,10 @@ class FindPartnerSubscriptionFragment :
 
     override fun setKasha(kasha: Kasha?) {
         kasha ?: return
-        router.canClose = false
+        router.setCanClose(false)
         // Hidden unless the Kasha is skippable; the button fades to alpha 0.3 when closeOp() is
         // true and stays fully opaque otherwise.
-        close.visibility = if (kasha.isSkippable) View.VISIBLE else View.GONE
+        close.visibility = if (kasha.isSkippable()) View.VISIBLE else View.GONE
         // The click listener is attached only when the animation ends, so taps do nothing during
         // the 3000 ms delay used when closeDelay() is true.
         close.animate()

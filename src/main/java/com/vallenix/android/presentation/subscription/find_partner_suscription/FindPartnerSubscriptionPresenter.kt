@@ -27,8 +27,8 @@ class FindPartnerSubscriptionPresenter @Inject constructor(
         // The first plan carries the trial, the third one is marked as best
         plans = (kasha?.list as ArrayList<Plan>).also {
             it.forEachIndexed { i, p ->
-                p.best = i == 2
-                p.trial = i == 0
+                p.isBest = i == 2
+                p.isTrial = i == 0
             }
         }
         // Nothing is pushed when no view is attached.

@@ -146,7 +146,7 @@ class FindPartnerTickSubscriptionFragment : BaseSubscriptionFragment<FindPartner
             // Closing through the router is blocked, so the close icon is the only way out, and
             // only when skippable.
             router.setCanClose(false)
-            view!!.findViewById<ImageView>(R.id.close).visibility = if (kasha.isSkippable) View.VISIBLE else View.GONE
+            view!!.findViewById<ImageView>(R.id.close).visibility = if (kasha.isSkippable()) View.VISIBLE else View.GONE
             view!!.findViewById<ImageView>(R.id.close)
                 .animate()
                     .setStartDelay(if (kasha.closeDelay()) 3000L else 0L)

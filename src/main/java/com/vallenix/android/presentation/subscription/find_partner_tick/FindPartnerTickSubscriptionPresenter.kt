@@ -21,10 +21,10 @@ class FindPartnerTickSubscriptionPresenter @Inject constructor(
     private var plans: ArrayList<Plan>? = null
 
     override fun onCreate(b: Bundle?) {
-        setKasha(b?.getParcelable("kasha"))
+        kasha = b?.getParcelable("kasha")
         // Throws if the kasha or its list is missing, or if the list is not an ArrayList.
-        plans = getKasha()?.list as ArrayList<Plan>
-        view?.setKasha(getKasha())
+        plans = kasha?.list as ArrayList<Plan>
+        view?.setKasha(kasha)
         // The view marks the last plan active on these same objects, so getSelected returns it
         // before any tap.
         view?.setPlans(plans)

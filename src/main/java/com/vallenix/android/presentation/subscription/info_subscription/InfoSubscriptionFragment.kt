@@ -59,19 +59,16 @@ class InfoSubscriptionFragment : BaseSubscriptionFragment<InfoSubscriptionView, 
         // Without LinkMovementMethod the UrlClickableSpan would not receive taps.
         terms.movementMethod = LinkMovementMethod.getInstance()
         // The substring is the whole text, so the underline and the link cover the entire string.
-        terms.text = context.getString(R.string.terms_of_service).toSpannable().addSpan(
-                UnderlineSpan(), UrlClickableSpan(context.getString(R.string.terms_url)),
-                substring = context.getString(R.string.terms_of_service)
+        terms.text = context.getString(R.string.terms_of_service).toSpannable().addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(context.getString(R.string.terms_url))),
+                context.getString(R.string.terms_of_service)
         )
         privacy.movementMethod = LinkMovementMethod.getInstance()
-        privacy.text = context.getString(R.string.privacy_ace).toSpannable().addSpan(
-                UnderlineSpan(), UrlClickableSpan(context.getString(R.string.privacy_url)),
-                substring = context.getString(R.string.privacy_ace)
+        privacy.text = context.getString(R.string.privacy_ace).toSpannable().addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(context.getString(R.string.privacy_url))),
+                context.getString(R.string.privacy_ace)
         )
         billingTerms.movementMethod = LinkMovementMethod.getInstance()
-        billingTerms.text = context.getString(R.string.billing_terms).toSpannable().addSpan(
-                UnderlineSpan(), UrlClickableSpan(context.getString(R.string.billing_url)),
-                substring = context.getString(R.string.billing_terms)
+        billingTerms.text = context.getString(R.string.billing_terms).toSpannable().addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(context.getString(R.string.billing_url))),
+                context.getString(R.string.billing_terms)
         )
     }
 
@@ -81,7 +78,7 @@ class InfoSubscriptionFragment : BaseSubscriptionFragment<InfoSubscriptionView, 
 
     override fun setPlan(plan: Plan?) {
         plan?.run {
-            bundleLayout.badge.setImageResource(chooseBadge(this))
+            bundleLayout.badge.setImageResource(chooseBadge())
             bundleLayout.title.text = title
 
             if (!description.isNullOrEmpty()) {

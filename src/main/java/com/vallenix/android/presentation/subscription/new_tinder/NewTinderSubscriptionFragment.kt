@@ -139,7 +139,7 @@ class NewTinderSubscriptionFragment : BaseSubscriptionFragment<NewTinderSubscrip
     // The center item is selected by default, which also sets the presenter's position to 1.
     setChoosed(center)
 
-    val kasha = presenter.getKasha()
+    val kasha = presenter.kasha
     if (kasha != null && kasha.shouldStartPayment()) {
       runnableStartPurchase = Runnable {
         presenter.start()
@@ -194,7 +194,7 @@ class NewTinderSubscriptionFragment : BaseSubscriptionFragment<NewTinderSubscrip
 
     // The position must be stored before getCurrentPlan() so the description shows the newly
     // selected plan's offer.
-    presenter.setCurrentPos(pos)
+    presenter.currentPos = pos
 
     val plan = presenter.getCurrentPlan()
     plan?.let {
@@ -225,7 +225,7 @@ class NewTinderSubscriptionFragment : BaseSubscriptionFragment<NewTinderSubscrip
     context?.let {
       // LinkMovementMethod is needed for the clickable spans to receive taps.
       view!!.findViewById<TextView>(R.id.terms).movementMethod = LinkMovementMethod.getInstance()
-      var text = String.format(getString(R.string.subscription_terms_2)).toSpannable()
+      var text: android.text.SpannableString? = String.format(getString(R.string.subscription_terms_2)).toSpannable()
       // Each phrase gets both an underline and a link to its URL.
       text = text.addSpan(arrayOf<CharacterStyle>(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url))), getString(R.string.terms_of_service))
       text = text.addSpan(arrayOf<CharacterStyle>(UnderlineSpan(), UrlClickableSpan(getString(R.string.billing_url))), getString(R.string.billing_terms))

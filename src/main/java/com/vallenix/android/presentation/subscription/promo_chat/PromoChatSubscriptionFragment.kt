@@ -64,7 +64,7 @@ class PromoChatSubscriptionFragment
         }
         // The layout fades in only after the image has loaded. The safe calls cover the callback
         // arriving once the view is gone.
-        promoAnimateImage.setLoadedImage {
+        promoAnimateImage.loadedImage = {
             layout?.animate()
                 ?.alpha(1f)
                 ?.setInterpolator(FastOutSlowInInterpolator())
@@ -112,7 +112,7 @@ class PromoChatSubscriptionFragment
         if (kasha != null) {
             // A missing photo entry, or missing local data, falls back to an empty string.
             val photo = kasha.localData?.getString(PHOTO) ?: ""
-            promoAnimateImage.setImage(photo)
+            promoAnimateImage.image = photo
         }
     }
 

@@ -1,5 +1,6 @@
 package com.vallenix.android.presentation.subscription.select_subscription
 
+import com.vallenix.android.presentation.utils.extension.ViewsUtils
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -73,10 +74,10 @@ class SelectSubscriptionFragment: BaseSubscriptionFragment<SelectSubscriptionVie
             terms.movementMethod = LinkMovementMethod.getInstance()
             // Three nested passes each colour one phrase in subscription_terms and link it to its
             // URL: terms of service first, then billing terms, then privacy.
-            terms.text = addSpan(
-                addSpan(
-                    addSpan(
-                        toSpannable(getString(R.string.subscription_terms)), arrayOf<CharacterStyle>(ForegroundColorSpan(accentColor), UrlClickableSpan(getString(R.string.terms_url))), getString(R.string.terms_of_service)
+            terms.text = ViewsUtils.addSpan(
+                ViewsUtils.addSpan(
+                    ViewsUtils.addSpan(
+                        ViewsUtils.toSpannable(getString(R.string.subscription_terms)), arrayOf<CharacterStyle>(ForegroundColorSpan(accentColor), UrlClickableSpan(getString(R.string.terms_url))), getString(R.string.terms_of_service)
                     ), arrayOf<CharacterStyle>(ForegroundColorSpan(accentColor), UrlClickableSpan(getString(R.string.billing_url))), getString(R.string.billing_terms)
                 ), arrayOf<CharacterStyle>(ForegroundColorSpan(accentColor), UrlClickableSpan(getString(R.string.privacy_url))), getString(R.string.privacy_ace)
             )

@@ -32,8 +32,8 @@ class SelectSubscriptionPresenter @Inject constructor(
             for((i, plan) in it.withIndex()){
                 // The flags depend only on list order. A list of three or fewer plans gets no
                 // trial flag.
-                plan.best = i == 2
-                plan.trial = i == 3
+                plan.isBest = i == 2
+                plan.isTrial = i == 3
             }
         }
         // If no view is attached yet, the plans are not delivered here.

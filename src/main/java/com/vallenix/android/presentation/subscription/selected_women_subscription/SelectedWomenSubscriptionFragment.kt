@@ -74,9 +74,9 @@ class SelectedWomenSubscriptionFragment :
             terms.movementMethod = LinkMovementMethod.getInstance()
             terms.text = String.format(getString(R.string.subscription_special_terms))
                 .toSpannable()
-                .addSpan(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url), ContextCompat.getColor(it, R.color.colorWhite)),
+                .addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url), ContextCompat.getColor(it, R.color.colorWhite))),
                     getString(R.string.terms_of_service))
-                .addSpan(UnderlineSpan(), UrlClickableSpan(getString(R.string.privacy_url), ContextCompat.getColor(it, R.color.colorWhite)),
+                .addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(getString(R.string.privacy_url), ContextCompat.getColor(it, R.color.colorWhite))),
                     getString(R.string.privacy_ace))
         }
     }
@@ -84,7 +84,7 @@ class SelectedWomenSubscriptionFragment :
     override fun setKashaProperties(kasha: Kasha?) {
         // Any value other than MALE, including null, gets the women title.
         titleMain.text =
-            if (progressPrefs.userLookingGor == Gender.MALE) getText(R.string.selected_men_title) else getText(R.string.selected_women_title)
+            if (progressPrefs.getUserLookingGor() == Gender.MALE) getText(R.string.selected_men_title) else getText(R.string.selected_women_title)
     }
 
     override fun setPlan(plan: Plan?) {

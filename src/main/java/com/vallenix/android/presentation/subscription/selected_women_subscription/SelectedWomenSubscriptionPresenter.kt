@@ -49,11 +49,11 @@ class SelectedWomenSubscriptionPresenter @Inject constructor(private val getRand
         // the error.
         view?.toggleProgress(true)
         getRandomUsersInteractor.execute(
-            onResponse = {
+            s = {
                 view?.toggleProgress(false)
                 view?.setHotUsers(it.users)
             },
-            onError = {
+            e = {
                 view?.toggleProgress(false)
                 view?.setHotUsersError(transformToHueviyError(it))
             }

@@ -66,6 +66,6 @@ class SpecialDialog : DialogFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - resources.getDimensionPixelSize(R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - resources.getDimensionPixelSize(R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

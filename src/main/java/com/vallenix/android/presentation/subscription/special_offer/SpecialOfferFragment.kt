@@ -66,14 +66,14 @@ class SpecialOfferFragment : BaseSubscriptionFragment<SpecialOfferView, SpecialO
     override fun setKashaProperties(kasha: Kasha?) {
         kasha?.let {
             requireView().findViewById<ImageView>(R.id.background).glideRes(
-                    if (progressPrefs.userLookingGor == Gender.MALE)
+                    if (progressPrefs.getUserLookingGor() == Gender.MALE)
                         R.drawable.offer_man
                     else
                         R.drawable.offer,
                     true)
 
             requireView().findViewById<ImageView>(R.id.close).visibility =
-                    if (it.isSkippable) View.VISIBLE else View.GONE
+                    if (it.isSkippable()) View.VISIBLE else View.GONE
 
             router.setCanClose(false)
             requireView().findViewById<ImageView>(R.id.close).animate()
@@ -110,7 +110,7 @@ class SpecialOfferFragment : BaseSubscriptionFragment<SpecialOfferView, SpecialO
         context?.apply {
             requireView().findViewById<TextView>(R.id.terms).movementMethod = LinkMovementMethod.getInstance()
             requireView().findViewById<TextView>(R.id.terms).text =
-                    toSpannable(getString(R.string.subscription_special_terms))
+                    getString(R.string.subscription_special_terms).toSpannable()
                             .addSpan(arrayOf<CharacterStyle>(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url))), getString(R.string.terms_of_service))
                             .addSpan(arrayOf<CharacterStyle>(UnderlineSpan(), UrlClickableSpan(getString(R.string.privacy_url))), getString(R.string.privacy_ace))
         }

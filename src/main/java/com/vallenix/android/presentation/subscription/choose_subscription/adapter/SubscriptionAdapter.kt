@@ -8,7 +8,7 @@ class SubscriptionAdapter(select: (Plan) -> Unit) : BaseAdapter() {
 
     init {
         // Every plan row is rendered by this single delegate, registered under view type 1008.
-        delegateAdapters[1008] = SubscriptionDelegateAdapter(select)
+        delegateAdapters.put(1008, SubscriptionDelegateAdapter(select))
     }
 
 }

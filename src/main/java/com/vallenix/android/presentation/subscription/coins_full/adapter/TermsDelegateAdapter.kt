@@ -44,7 +44,7 @@ class TermsDelegateAdapter : ViewTypeDelegateAdapter<TermsModel, TermsDelegateAd
                 movementMethod = LinkMovementMethod.getInstance()
                 // Underline and URL click spans are applied with terms_liti as the target text
                 // inside the liti_terms string.
-                text = toSpannable(context.getString(R.string.liti_terms))
+                text = context.getString(R.string.liti_terms).toSpannable()
                     .addSpan(
                         arrayOf<CharacterStyle>(
                             UnderlineSpan(),

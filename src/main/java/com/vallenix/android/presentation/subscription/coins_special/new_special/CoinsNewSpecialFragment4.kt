@@ -1,5 +1,6 @@
 package com.vallenix.android.presentation.subscription.coins_special.new_special
 
+import com.vallenix.android.presentation.utils.extension.ViewsUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -57,8 +58,8 @@ class CoinsNewSpecialFragment4 : BaseSubscriptionFragment<CoinsSpecialView, Coin
             // taps.
             movementMethod = LinkMovementMethod.getInstance()
             // The terms text gets an underline and a white link pointing at the terms URL.
-            text = addSpan(
-                toSpannable(requireContext().getString(R.string.liti_terms)),
+            text = ViewsUtils.addSpan(
+                ViewsUtils.toSpannable(requireContext().getString(R.string.liti_terms)),
                 arrayOf<CharacterStyle>(
                     UnderlineSpan(),
                     UrlClickableSpan(

@@ -37,7 +37,7 @@ open class CoinsStHolder(
         price.text = plan.fullPrice
 
         //subtitle, old price
-        if (plan.viewType_2 == "special") {
+        if (plan.viewType == "special") {
             // Special plans show the subtitle as plain text and hide the offer.
             oldPrice.text = plan.subtitle
 

@@ -27,7 +27,7 @@ class CoinsStSpecialFragment : BaseSubscriptionFragment<CoinsStSpecialView, Coin
 
     override fun initViews() {
         // Start one screen height below so setPlan can slide the panel up into view.
-        root.translationY = PixelUtil.getScreenHeight(context)
+        root.translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
 
         close.setOnClickListener {
             animateClose()
@@ -35,7 +35,7 @@ class CoinsStSpecialFragment : BaseSubscriptionFragment<CoinsStSpecialView, Coin
         start.setOnClickListener { presenter.start() }
 
         // Back presses go to our callback so the panel animates out instead of closing at once.
-        router.customBack = true
+        router.setCustomBack(true)
         activity?.onBackPressedDispatcher?.addCallback(this, callback.apply { isEnabled = true })
 
         // Without this movement method the clickable span in the terms text ignores taps.
@@ -57,7 +57,7 @@ class CoinsStSpecialFragment : BaseSubscriptionFragment<CoinsStSpecialView, Coin
         title.text = getString(R.string.subscription_title_st_item, plan.title)
 
         subtitle.text = plan.subtitle?.replace("\\n", "\n")
-        price.text = plan.getFullPrice()
+        price.text = plan.fullPrice
 
         // The slide-in starts only once a plan arrives, after a 200 ms delay.
         root.animate().setStartDelay(200).translationY(0F).start()
@@ -84,7 +84,7 @@ class CoinsStSpecialFragment : BaseSubscriptionFragment<CoinsStSpecialView, Coin
         root.animate().setStartDelay(0).translationY(root.height.toFloat()).withEndAction {
             callback.isEnabled = false
             callback.remove()
-            router.customBack = false
+            router.setCustomBack(false)
 
             // A supplied action replaces the default closeCustom; it returns Unit, so closeCustom
             // is skipped.

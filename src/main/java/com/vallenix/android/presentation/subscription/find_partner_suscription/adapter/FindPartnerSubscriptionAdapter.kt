@@ -12,6 +12,6 @@ class FindPartnerSubscriptionAdapter(val select: (Plan) -> Unit) : BaseAdapter()
 
     init {
         // View type of the plan items
-        delegateAdapters[1008] = FindPartnerSubscriptionDelegateAdapter(select)
+        delegateAdapters.put(1008, FindPartnerSubscriptionDelegateAdapter(select))
     }
 }

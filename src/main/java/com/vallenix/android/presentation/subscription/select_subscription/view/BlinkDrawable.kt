@@ -53,8 +53,8 @@ class BlinkDrawable(backgroundDrawable: Drawable?, private val blink: Drawable?)
         // Each bounds change cancels the previous animator before a new one starts, so only one
         // sweep runs at a time.
         destroy()
-        blink?.let { applyDrawableBounds(it) }
-        blink?.let { setBoundsWithRatio(it, Rect(left, top, right, bottom), true, imageBounds = it.bounds.width()) }
+        blink?.let { it.applyDrawableBounds() }
+        blink?.let { it.setBoundsWithRatio(Rect(left, top, right, bottom), true, it.bounds.width()) }
         startAnimation()
     }
 

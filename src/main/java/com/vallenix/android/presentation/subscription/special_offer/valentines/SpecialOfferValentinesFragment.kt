@@ -58,7 +58,7 @@ class SpecialOfferValentinesFragment : BaseSubscriptionFragment<SpecialOfferView
             requireView().findViewById<ImageView>(R.id.background).glideRes(R.drawable.valent_day_bg)
             // A non-skippable kasha hides close, so the only way forward is start.
             requireView().findViewById<ImageView>(R.id.close)
-                    .visibility = if (!isSkippable) View.GONE else View.VISIBLE
+                    .visibility = if (!isSkippable()) View.GONE else View.VISIBLE
         }
     }
 
