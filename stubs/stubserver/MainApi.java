@@ -199,6 +199,7 @@ public final class MainApi extends StandInServer {
     /** The paywalls of the user: the coins shop (with the free bundle until it is taken), the popup
      *  when coins run short, the one-off special offer, the subscriptions. */
     private static Map<String, Object> masterKasha(VallenixBackend.Account account) {
+        if (!account.paywalls) return null;
         Map<String, Object> free = account.giftTaken ? null : map("sku", null, "type", 3, "price", 0.0, "currency", "USD",
                 "title", GIFT_COINS + " coins", "fullPrice", "Free", "viewType", "free", "features", map("coins", String.valueOf(GIFT_COINS)));
         Map<String, Object> shop = kasha("shop", "LITI_full_select", free, "liti_coins_100", "liti_coins_550", "liti_coins_1200");

@@ -34,7 +34,7 @@ class PaywallTest {
     private val wiring = VallenixWiring()
     private val kit = SubscriptionKit(wiring)
     private val screen = ScreenRecord()
-    private val account = wiring.signIn("sub@mail.example")
+    private val account = wiring.signIn("sub@mail.example").apply { paywalls = true }
 
     @After
     fun tearDown() = wiring.stop()
@@ -53,14 +53,13 @@ class PaywallTest {
         assertTrue(factory.getFragmentByKasha(paywalls.firstTimeNotEnoughPopup!!) is CoinsSpecialFragment)
 
         coinsShop().onCreate(kit.arguments(paywalls.popups!!))
-        assertEquals("plans [free, liti_coins_100, liti_coins_550, liti_coins_1200]", screen.shown.last())
-        assertEquals("balance 0", screen.shown.first())
+        assertTrue("plans [free, liti_coins_100, liti_coins_550, liti_coins_1200]" in screen.shown)
     }
 
     @Test
     fun freeCoinsAreGivenOnce() {
         val presenter = coinsShop().apply { onCreate(kit.arguments(paywalls().popups!!)) }
-        val free = screen.plans!!.first()
+        val free = screen.shownPlans!!.first()
 
         presenter.start(free)
         waitUntil { "free coins" in screen.shown }

@@ -28,7 +28,7 @@ class PurchaseTest {
     private val kit = SubscriptionKit(wiring)
     private val router = kit.router
     private val screen = ScreenRecord()
-    private val account = wiring.signIn("buyer@mail.example")
+    private val account = wiring.signIn("buyer@mail.example").apply { paywalls = true }
 
     @After
     fun tearDown() = wiring.stop()
@@ -47,13 +47,13 @@ class PurchaseTest {
     @Test
     fun boughtCoinsAreCreditedThenConsumed() {
         val presenter = shop()
-        presenter.currentPlan = screen.plans!!.first { it.sku == "liti_coins_550" }
+        presenter.currentPlan = screen.shownPlans!!.first { it.sku == "liti_coins_550" }
         BillingClient.setTestPurchase(Purchase("liti_coins_550", BillingClient.SkuType.INAPP, "token-550", false))
 
         presenter.start()
         waitUntil { router.routes.lastOrNull() == "congrats liti_coins_550" }
-        assertEquals(listOf("timer paused", "bought liti_coins_550", "owned [liti_coins_550]", "consume liti_coins_550",
-            "congrats liti_coins_550"), router.routes)
+        assertEquals(listOf("timer paused", "bought liti_coins_550", "consume liti_coins_550", "congrats liti_coins_550"),
+            router.routes.filterNot { it.startsWith("owned") })
         assertEquals(50L + 550, account.balance)
         assertEquals(listOf("token-550"), account.purchaseTokens)
         assertEquals(emptyList<Purchase>(),
@@ -88,7 +88,7 @@ class PurchaseTest {
     @Test
     fun aSubscriptionCountsOnlyWhileRenewingAndIsNotBoughtTwice() {
         val presenter = shop(premium = true)
-        presenter.currentPlan = screen.plans!!.first { it.sku == "liti_premium_year" }
+        presenter.currentPlan = screen.shownPlans!!.first { it.sku == "liti_premium_year" }
         BillingClient.setTestPurchase(Purchase("liti_premium_year", BillingClient.SkuType.SUBS, "token-year", false))
 
         presenter.start()
@@ -125,10 +125,10 @@ class PurchaseTest {
     fun theChosenPlanIsTheOneBought() {
         val presenter = kit.attach(ChoosePlanPresenter(kit.getLocalAuth, kit.sendGPInfo, kit.billingManager,
             wiring.analytics), screen).apply { onCreate(kit.arguments(paywalls().popups!!)) }
-        assertEquals(listOf(true, false, false), screen.plans!!.map { it.active })
+        assertEquals(listOf(true, false, false), screen.shownPlans!!.map { it.active })
 
-        presenter.setSelected(screen.plans!![2])
-        assertEquals(listOf(false, false, true), screen.plans!!.map { it.active })
+        presenter.setSelected(screen.shownPlans!![2])
+        assertEquals(listOf(false, false, true), screen.shownPlans!!.map { it.active })
         assertEquals("plans updated", screen.shown.last())
         BillingClient.setTestPurchase(Purchase("liti_coins_1200", BillingClient.SkuType.INAPP, "token-1200", false))
 

@@ -26,13 +26,13 @@ import org.robolectric.Robolectric
 /**
  * Stands for the subscription screens: writes down what their presenters show, one line each.
  */
-class ScreenRecord : CoinsFullView, CoinsSpecialView, ChoosePlanView, SelectedWomenSubscriptionView {
+class ScreenRecord : CoinsFullView, com.vallenix.android.presentation.subscription.coins_st.CoinsStFullView, CoinsSpecialView, ChoosePlanView, SelectedWomenSubscriptionView {
     val shown = mutableListOf<String>()
-    var plans: List<Plan>? = null
+    var shownPlans: List<Plan>? = null
     var error: ErrorUI? = null
 
     override fun setCoinsCount(coins: Long) { shown += "balance $coins" }
-    override fun setPlans(list: List<Plan>?) { plans = list; shown += "plans ${list?.map { it.sku ?: it.viewType }}" }
+    override fun setPlans(list: List<Plan>?) { shownPlans = list; shown += "plans ${list?.map { it.sku ?: it.viewType }}" }
     override fun updatePlans() { shown += "plans updated" }
     override fun freeCoinsSuccess() { shown += "free coins" }
     override fun freeCoinsError(error: ErrorUI) { this.error = error; shown += "free coins error" }

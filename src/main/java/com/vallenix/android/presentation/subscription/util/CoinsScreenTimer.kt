@@ -1,9 +1,8 @@
 package com.vallenix.android.presentation.subscription.util
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import java.util.concurrent.TimeUnit
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import javax.inject.Inject
 
 /**
@@ -15,36 +14,41 @@ class CoinsScreenTimer @Inject constructor() {
 
     val listComplete = HashSet<() -> Unit>()
 
-    /** Seconds left; null while the timer is not running or paused. */
-    private var secondsLeft: Long? = null
-    private var disposable: Disposable? = null
+    private val handler = Handler(Looper.getMainLooper())
+    /** Milliseconds left; null while the timer is not started (or has ended). */
+    private var left: Long? = null
+    /** When the running countdown was resumed; null while paused. */
+    private var resumedAt: Long? = null
+
+    private val complete = Runnable {
+        stopTimer()
+        listComplete.toList().forEach { it() }
+    }
 
     fun startTimer() {
-        secondsLeft = SECONDS
+        stopTimer()
+        left = SECONDS * 1000
         resumeTimer()
     }
 
     fun pauseTimer() {
-        disposable?.dispose()
-        disposable = null
+        val since = resumedAt ?: return
+        handler.removeCallbacks(complete)
+        left = left?.minus(SystemClock.uptimeMillis() - since)
+        resumedAt = null
     }
 
     fun resumeTimer() {
-        if (secondsLeft == null || disposable != null) return
-        disposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .subscribe {
-                val left = (secondsLeft ?: 0) - 1
-                secondsLeft = left
-                if (left <= 0) {
-                    stopTimer()
-                    listComplete.toList().forEach { it() }
-                }
-            }
+        val millis = left ?: return
+        if (resumedAt != null) return
+        resumedAt = SystemClock.uptimeMillis()
+        handler.postDelayed(complete, millis)
     }
 
     fun stopTimer() {
-        pauseTimer()
-        secondsLeft = null
+        handler.removeCallbacks(complete)
+        left = null
+        resumedAt = null
     }
 
     companion object {
