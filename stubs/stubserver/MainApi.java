@@ -1,5 +1,10 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +31,9 @@ public final class MainApi extends StandInServer {
             {"Swipe", "travel", "Travel", "Love it", "Stay home"},
     };
     private static final String[] INTERESTS = {"Music", "Movies", "Outdoor sports", "Travel", "Cooking", "Art", "Books", "Gaming"};
+    /** What a host may give as nationality and languages. */
+    private static final String[] NATIONALITIES = {"Brazilian", "Colombian", "Filipino", "Indian", "Ukrainian"};
+    private static final String[] LANGUAGES = {"English", "Hindi", "Portuguese", "Spanish", "Ukrainian"};
     /** Gifts on sale: id and price in coins. */
     private static final long[][] GIFTS = {{1, 10}, {2, 25}, {3, 100}};
 
@@ -53,6 +61,9 @@ public final class MainApi extends StandInServer {
                 case "POST /user/interests": return saveInterests(account, request.form.get("interests[]"));
                 case "GET /user/geo/coord": return json(200, places(String.valueOf(request.query.get("q"))));
                 case "POST /user/geo/place": return savePlace(account, request);
+                case "GET /streamer/nationalities": return json(200, map("nationalities", Arrays.asList(NATIONALITIES)));
+                case "GET /streamer/languages": return json(200, map("languages", Arrays.asList(LANGUAGES)));
+                case "POST /streamer/profile": return saveHostProfile(account, request);
                 default: return VallenixBackend.error(404, 404, "Not Found");
             }
         }
@@ -156,6 +167,28 @@ public final class MainApi extends StandInServer {
         account.place.put("name", city.name);
         account.place.put("lat", request.field("lat"));
         account.place.put("lng", request.field("lng"));
+        return json(200, map());
+    }
+
+    /** A host's profile: a name, a birth date (yyyy-MM-dd), a nationality and languages from the lists. */
+    private Response saveHostProfile(VallenixBackend.Account account, Request request) {
+        JsonObject body = new JsonParser().parse(new String(request.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        String name = body.has("name") ? body.get("name").getAsString().trim() : "";
+        if (name.isEmpty()) return VallenixBackend.error(422, 1002, "Enter your name", "name", "Enter your name");
+        String birthDate = body.has("birthDate") ? body.get("birthDate").getAsString() : "";
+        if (!birthDate.matches("\\d{4}-\\d{2}-\\d{2}")) return VallenixBackend.error(422, 1002, "Enter your birthday", "birthDate", "Enter your birthday");
+        String nationality = body.has("nationality") ? body.get("nationality").getAsString() : "";
+        if (!Arrays.asList(NATIONALITIES).contains(nationality)) return VallenixBackend.error(422, 1002, "Unknown nationality", "nationality", "Unknown nationality");
+        List<String> languages = new ArrayList<>();
+        for (JsonElement language : body.has("languages") ? body.getAsJsonArray("languages") : new JsonArray()) {
+            if (!Arrays.asList(LANGUAGES).contains(language.getAsString())) return VallenixBackend.error(422, 1002, "Unknown language " + language.getAsString(), "languages", "Unknown language");
+            languages.add(language.getAsString());
+        }
+        if (languages.isEmpty()) return VallenixBackend.error(422, 1002, "Choose your languages", "languages", "Choose your languages");
+        account.name = name;
+        account.birthDate = birthDate;
+        account.host.put("nationality", nationality);
+        account.host.put("languages", String.join(", ", languages));
         return json(200, map());
     }
 }

@@ -37,6 +37,8 @@ public final class VallenixBackend {
         public final List<Integer> interests = new ArrayList<>();
         public final List<String> photos = new ArrayList<>();
         public final Map<String, String> place = new LinkedHashMap<>();
+        /** A host's nationality and languages. */
+        public final Map<String, String> host = new LinkedHashMap<>();
         String accessToken;
         String refreshToken;
         long expires;

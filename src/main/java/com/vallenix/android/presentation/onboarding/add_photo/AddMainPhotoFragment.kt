@@ -67,7 +67,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
     override fun layoutId(): Int = R.layout.fragment_add_main_photo
 
     override fun initViews() {
-        communicationListener.setLoginListener(this)
+        communicationListener.loginListener = this
         analytics.sendEvent("app_photo_shown", mapOf(
                 "type" to "profile"
         ))
@@ -298,13 +298,13 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
         ))
         // The requirements dialog is shown only until it has been dismissed once. Its dismissal
         // records that, then continues into the same permission check.
-        if (progressPrefs.showUserRequirementsShown) {
+        if (progressPrefs.getShowUserRequirementsShown()) {
             val permissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
             val action = libraryTask
             if (isAllPermissionGranted(permissions)) action()
             else requestPermissions(permissions, REQUEST_PERMISSION_FOR_FILE_LIBRARY)
         } else {
-            DialogRequirementsPhoto.newInstance(progressPrefs.userLookingGor).apply {
+            DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingGor()).apply {
                 setOnDismiss {
                     progressPrefs.setShowUserRequirementsShown()
                     val permissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)

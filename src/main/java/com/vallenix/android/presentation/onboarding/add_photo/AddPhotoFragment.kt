@@ -93,7 +93,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
     private fun tryToAddPhoto() {
         // The requirements dialog appears only until the progressPrefs flag is set; the flag is
         // written on dismiss, so later taps go straight to the permission check.
-        if (progressPrefs.showUserRequirementsShown) {
+        if (progressPrefs.getShowUserRequirementsShown()) {
             val ss = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -106,7 +106,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
                 requestPermissions(ss, 1001)
             }
         } else {
-            val photo = DialogRequirementsPhoto.newInstance(progressPrefs.userLookingGor)
+            val photo = DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingGor())
             photo.setOnDismiss {
                 progressPrefs.setShowUserRequirementsShown()
 
@@ -131,7 +131,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
 
         // Set only when the fragment was opened with WITH_RESULT true.
         if (arguments?.getBoolean(WITH_RESULT) == true) {
-            router.mustFinish = true
+            router.setMustFinish(true)
         }
 
         rvAddPhoto.adapter = AdapterAddPhoto(
@@ -296,8 +296,8 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
         // them.
         addPhotoItem.file?.also {
             BraleVioActivity.start(
-                this, filePath = it.absolutePath, authority = "file",
-                requestCode = CROP_REQ_CODE
+                this, path = it.absolutePath, type = "file",
+                reqCode = CROP_REQ_CODE
             )
         }
     }

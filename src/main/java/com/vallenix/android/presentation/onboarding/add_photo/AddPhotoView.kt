@@ -10,7 +10,7 @@ import com.android.imagechooser.model.SocialImage
  * callbacks to the shared onboarding view.
  */
 interface AddPhotoView : BaseOnboardingView {
-    fun setSocialImages(socialAlbums: MutableList<SocialImage>)
+    fun setSocialImages(socialAlbums: List<SocialImage>)
     fun showLoadingDialog(size: Long)
     fun updateLoadingDialog(percentage: Int)
     fun hideLoadingDialog()

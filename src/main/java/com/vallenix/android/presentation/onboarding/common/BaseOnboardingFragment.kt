@@ -22,7 +22,7 @@ abstract class BaseOnboardingFragment<V : BaseOnboardingView, P : BaseOnboarding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Records this step's class name so that HFunnelManager.restoreProgressFragment can resume
         // here after a restart.
-        progressPrefs.setCurrentFragment(javaClass.name)
+        progressPrefs.currentFragment = javaClass.name
 
         // Set before the superclass callback runs, so anything started there already finds the
         // view and router set.

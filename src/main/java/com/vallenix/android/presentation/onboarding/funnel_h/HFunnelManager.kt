@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.widget.FrameLayout
 import com.vallenix.android.R
-import com.vallenix.android.presentation.onboarding.OnboardingActivity
+import com.vallenix.android.presentation.common.BaseActivity
 import com.vallenix.android.presentation.onboarding.OnboardingFunnelManager
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
@@ -17,7 +17,7 @@ import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
  * Every step replaces the contents of R.id.container. The `initial` flag is passed through
  * unchanged to showFragment.
  */
-class HFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager {
+class HFunnelManager(val activity: BaseActivity) : OnboardingFunnelManager {
 
     fun showQuizFragment(type: Int,
                          initial: Boolean) {
@@ -79,7 +79,7 @@ class HFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager
      * starts at the add photo step.
      */
     override fun restoreProgressFragment(progressPrefs: ProgressPrefs, intent: Intent) {
-        when (progressPrefs.getCurrentFragment()) {
+        when (progressPrefs.currentFragment) {
             HFunnelQuizFragment::class.java.name -> {
                 // The quiz is always restored as type 1, whatever type it was first shown with.
                 showQuizFragment(1, true)

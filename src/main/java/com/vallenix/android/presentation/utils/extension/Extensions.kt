@@ -199,10 +199,10 @@ fun String?.glideСircle(imageView: ImageView) = imageView.glide(this, isCircle 
 fun String?.glideAsBitmap(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
     loadBitmap(context, this, width, height, RequestOptions(), loaded)
 
-fun String?.glideAsBitmapСircle(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
+fun Any?.glideAsBitmapСircle(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
     loadBitmap(context, this, width, height, RequestOptions.circleCropTransform(), loaded)
 
-private fun loadBitmap(context: Context, url: String?, width: Int, height: Int, options: RequestOptions, loaded: (Bitmap) -> Unit) {
+private fun loadBitmap(context: Context, url: Any?, width: Int, height: Int, options: RequestOptions, loaded: (Bitmap) -> Unit) {
     Glide.with(context).asBitmap().load(url).apply(options).into(object : CustomTarget<Bitmap>(width, height) {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = loaded(resource)
 

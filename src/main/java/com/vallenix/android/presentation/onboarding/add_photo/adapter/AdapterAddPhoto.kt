@@ -14,7 +14,7 @@ class AdapterAddPhoto(
     }
 
     // Drops trailing slots to make room for the new photos, then pads the list back to six slots
-    fun addAddPhotoItems(addPhotoItems: MutableList<AddPhotoItem>) {
+    fun addAddPhotoItems(addPhotoItems: List<AddPhotoItem>) {
         // -1 when every slot holds a file. The removal count then exceeds the list size, and the
         // lastIndex guard stops removals once the list is empty.
         val firstNullIndex = (items as ArrayList<AddPhotoItem>)

@@ -32,13 +32,13 @@ class AddPhotoDelegateAdapter(val onAdd: () -> Unit, val onRemove: (AddPhotoItem
         fun bind(addPhotoItem: AddPhotoItem) {
             // Taps are handled by the inner image view's listener, not by the container.
             itemView.addPhotoContainer.isEnabled = false
-            itemView.addPhotoContainer.isLoaded = addPhotoItem.file != null
-            itemView.addPhotoContainer.setType(AddPhotoContainer.Type.SMALL)
+            itemView.addPhotoContainer.setLoaded(addPhotoItem.file != null)
+            itemView.addPhotoContainer.type = AddPhotoContainer.Type.SMALL
             itemView.addPhotoContainer.imageView.glideFile(addPhotoItem.file)
 
             // Visibility is set in both branches because recycled holders keep whatever the
             // previous item left behind.
-            if (itemView.addPhotoContainer.isLoaded) {
+            if (itemView.addPhotoContainer.isLoaded()) {
                 itemView.close.visibility = View.VISIBLE
                 itemView.edit.visibility = View.VISIBLE
             } else {
@@ -50,17 +50,17 @@ class AddPhotoDelegateAdapter(val onAdd: () -> Unit, val onRemove: (AddPhotoItem
             // reads isLoaded at click time: a filled image ignores taps, and remove and edit act
             // only on a loaded slot.
             itemView.addPhotoContainer.imageView.setOnClickListener {
-                if (!itemView.addPhotoContainer.isLoaded) {
+                if (!itemView.addPhotoContainer.isLoaded()) {
                     onAdd.invoke()
                 }
             }
 
             itemView.close.setOnClickListener {
-                if (itemView.addPhotoContainer.isLoaded) onRemove.invoke(addPhotoItem)
+                if (itemView.addPhotoContainer.isLoaded()) onRemove.invoke(addPhotoItem)
             }
 
             itemView.edit.setOnClickListener {
-                if (itemView.addPhotoContainer.isLoaded) onEdit.invoke(addPhotoItem)
+                if (itemView.addPhotoContainer.isLoaded()) onEdit.invoke(addPhotoItem)
             }
         }
     }

@@ -90,7 +90,7 @@ class DialogAddPhoto : DialogFragment(), View.OnClickListener {
        dialog?.window?.let {
            // Width is the screen width minus a margin16 inset on each side, e.g. 1080 px minus 2 ×
            // 48 px = 984 px. It is reapplied on each resume.
-           it.setLayout(PixelUtil.getScreenWidth(context) -
+           it.setLayout(PixelUtil.getScreenWidth(requireContext()) -
                    resources.getDimensionPixelSize(R.dimen.margin16) * 2,
                LinearLayout.LayoutParams.WRAP_CONTENT)
        }

@@ -90,7 +90,7 @@ class AddPhotoContainer : RoundedFrameLayout {
         // Reads the attributes before measuring, since onMeasure depends on type and customSize.
         setUpAttrs()
         addImageView()
-        setRadius(cornerRadius)
+        radius = cornerRadius
     }
 
     fun isLoaded() = isLoaded

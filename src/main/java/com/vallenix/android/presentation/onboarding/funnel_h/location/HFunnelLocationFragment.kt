@@ -32,7 +32,7 @@ class HFunnelLocationFragment : BaseOnboardingFragment<HFunnelLocationView, HFun
         locationHandler.sourceScreen = "reg_funnel"
         analytics.sendEvent("app_geo_access_screen_shown", mapOf("source" to "reg_funnel"))
 
-        locationHandler.setLocationHandlerListener(this)
+        locationHandler.locationHandlerListener = this
 
         // Skipping leads to the same quiz step as a successful lookup.
         view!!.findViewById<TextView>(R.id.notNow).setOnClickListener {

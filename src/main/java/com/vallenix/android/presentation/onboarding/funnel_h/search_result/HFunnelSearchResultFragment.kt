@@ -33,7 +33,7 @@ class HFunnelSearchResultFragment : BaseOnboardingFragment<HFunnelSearchResultVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.onViewCreated so the listener is already registered when the base class
         // finishes its view setup.
-        communicationListener.setLoginListener(this)
+        communicationListener.loginListener = this
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -43,7 +43,7 @@ class CardSwipeQuizFragment : BaseOnboardingFragment<CardSwipeQuizView, CardSwip
         if (currentPos != -1) {
             title.text = list[currentPos].title
             stepGradient.itemCount = list.size
-            stepGradient.setSelectedCount(currentPos)
+            stepGradient.selectedCount = currentPos
             // The job is kept so onDestroyView can cancel it before its delayed block touches
             // views that no longer exist.
             job = launch(UI) {
@@ -96,7 +96,7 @@ class CardSwipeQuizFragment : BaseOnboardingFragment<CardSwipeQuizView, CardSwip
         super.tryAgain()
         // At position 0 the quiz is loaded again; at any other position the profile save is
         // retried.
-        if (presenter.getCurrentPos() == 0) {
+        if (presenter.currentPos == 0) {
             presenter.getQuiz()
         } else {
             presenter.saveProfile()

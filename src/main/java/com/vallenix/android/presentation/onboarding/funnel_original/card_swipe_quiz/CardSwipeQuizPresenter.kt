@@ -41,11 +41,11 @@ class CardSwipeQuizPresenter @Inject constructor(
         // Progress is hidden on both the success and the error path.
         saveProfileInteractor.execute(
             SaveProfileInteractor.Params(transformToMap()),
-            success = {
+            s = {
                 view?.toggleProgress(false)
                 originalFunnelManager.showAddPhotoFragment(false)
             },
-            error = {
+            e = {
                 view?.toggleProgress(false)
                 view?.saveQuizError(transformToHueviyError(it))
             })
@@ -53,11 +53,11 @@ class CardSwipeQuizPresenter @Inject constructor(
 
     fun getQuiz(){
         getSwipeQuizInteractor.execute(
-            success = {
+            s = {
                 list = it
                 view?.setQuiz(it, currentPos)
             },
-            error = {
+            e = {
                 Log.i("ERROR", it.toString())
                 view?.setQuizError(transformToHueviyError(it))
             })

@@ -56,7 +56,7 @@ class ChooseInterestsFragment :
     }
 
     private fun initBubbleViewListener() {
-        bubblesView.setOnSelect { bubbleData, selectedCount ->
+        bubblesView.onSelect = { bubbleData, selectedCount ->
             when {
                 // selectedCount already includes this toggle. The fifth pick fills the gradient
                 // and brings in Continue; picks past five leave it unchanged.
@@ -79,7 +79,7 @@ class ChooseInterestsFragment :
         }
     }
 
-    override fun setInterests(list: MutableList<Interest>) {
+    override fun setInterests(list: List<Interest>) {
         // Five picks are needed to fill the gradient and show Continue.
         stepGradient.itemCount = 5
 

@@ -43,10 +43,10 @@ class ChooseInterestsPresenter @Inject constructor(private val getInterestsInter
 
     fun getInterests() {
         getInterestsInteractor.execute(
-                onNext = {
+                s = {
                     view?.setInterests(it)
                 },
-                onError = {
+                e = {
                     view?.setInterestsError(it.transformToHueviyError())
                 }
         )
@@ -61,11 +61,11 @@ class ChooseInterestsPresenter @Inject constructor(private val getInterestsInter
             this.saveInterestsInteractor.unsubscribe()
             saveInterestsInteractor.execute(SaveInterestsInteractor.Params(listSelected),
 
-                    onNext = {
+                    s = {
                         view?.toggleProgress(false)
                         skip()
                     },
-                    onError = {
+                    e = {
                         view?.toggleProgress(false)
                         view?.saveInterstsError(it.transformToHueviyError())
                     }

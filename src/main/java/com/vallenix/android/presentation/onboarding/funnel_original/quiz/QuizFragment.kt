@@ -65,7 +65,7 @@ class QuizFragment : BaseOnboardingFragment<QuizView, QuizPresenter>(), QuizView
 
     override fun setQuiz(list: List<QuizItem>) {
         header.setItems(list, context?.resources?.obtainTypedArray(R.array.quiz_images_big))
-        adapterQuiz.items = list
+        adapterQuiz.setItems(list)
 
         // Posted so the 800 ms fade to full opacity begins after the list has been laid out.
         rvQuiz?.post {

@@ -39,8 +39,8 @@ class QuizPresenter @Inject constructor(
         list?.let { restoreData(it) }
                 ?: run {
                     getQuizInteractor.execute(
-                                onSuccess = { list = it; view?.setQuiz(it) },
-                                onError = { view?.setQuizError(it.transformToHueviyError()) }
+                                s = { list = it; view?.setQuiz(it) },
+                                e = { view?.setQuizError(it.transformToHueviyError()) }
                     )
                 }
     }
@@ -124,7 +124,7 @@ class QuizPresenter @Inject constructor(
                 list?.let {
                     it.filterIsInstance<QuizAnswerItem>()
                             .indexOfFirst { item ->
-                                !item.isAnswered
+                                !item.isAnswered()
                             }
                 }?: -1
 }

@@ -29,27 +29,27 @@ class SearchResultFragment : BaseOnboardingFragment<SearchResultView, SearchResu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before the base setup runs and removed in onDestroyView, so login callbacks
         // reach this fragment only while its view exists.
-        communicationListener.setLoginListener(this)
+        communicationListener.loginListener = this
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun initViews() {
         // Each factory sets only one of the two arguments, so the other one falls back to an empty
         // string.
-        peopleView.setMainImagePath(arguments?.getString(USER_IMAGE) ?: "")
-        peopleView.setMainImageUrl(arguments?.getString(USER_IMAGE_URL) ?: "")
+        peopleView.mainImagePath = arguments?.getString(USER_IMAGE) ?: ""
+        peopleView.mainImageUrl = arguments?.getString(USER_IMAGE_URL) ?: ""
 
-        peopleView.setAnimationCircleEnd {
+        peopleView.animationCircleEnd = {
             peopleView.animateToTop()
             backgroundView.animateButtonToTop()
         }
 
-        backgroundView.setAnimationCounterEnd {
+        backgroundView.animationCounterEnd = {
             peopleView.animateToTop()
         }
 
         // The progress shown here is hidden again by success, error or loadedErorr.
-        backgroundView.setClick {
+        backgroundView.click = {
             toggleProgress(true)
             presenter.startSubscription()
         }
@@ -58,7 +58,7 @@ class SearchResultFragment : BaseOnboardingFragment<SearchResultView, SearchResu
     override fun loaded(imgs: List<String>, gender: Gender) {
         peopleView.loadImages(imgs)
         peopleView.isLoaded = true
-        backgroundView.setText(getString(R.string.onboarding_fake_text))
+        backgroundView.text = getString(R.string.onboarding_fake_text)
     }
 
     override fun loadedErorr(errorUI: ErrorUI) {

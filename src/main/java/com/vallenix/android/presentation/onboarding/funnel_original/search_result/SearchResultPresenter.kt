@@ -27,10 +27,10 @@ class SearchResultPresenter @Inject constructor(
 
     fun getKasha_2() {
         getKashaInteractor.execute(
-                onNext = {
+                s = {
                     view?.loaded(it.randomUsers.map { it.avatar?.url ?: "" }, it.gender)
                 },
-                onError = { view?.loadedErorr(it.transformToHueviyError()) }
+                e = { view?.loadedErorr(it.transformToHueviyError()) }
         )
     }
 
@@ -40,7 +40,7 @@ class SearchResultPresenter @Inject constructor(
 
     fun startSubscription() {
         getUserInteractor.execute(
-                onNext = {
+                s = {
                     // Without a loaded kasha the auth data is handed to the router instead
                     if (kasha != null) {
                         router?.startSubscriptionActivity(kasha)
@@ -48,7 +48,7 @@ class SearchResultPresenter @Inject constructor(
                         router?.sendData(it)
                     }
                 },
-                onError = { it.printStackTrace(); view?.loadedErorr(it.transformToHueviyError()) }
+                e = { it.printStackTrace(); view?.loadedErorr(it.transformToHueviyError()) }
         )
     }
 }

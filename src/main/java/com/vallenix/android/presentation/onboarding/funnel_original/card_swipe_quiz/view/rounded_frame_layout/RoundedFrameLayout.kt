@@ -16,7 +16,7 @@ import com.vallenix.android.presentation.utils.extension.CommonUtils
 /**
  * `FrameLayout` that clips its children to a rounded rectangle.
  */
-class RoundedFrameLayout : FrameLayout {
+open class RoundedFrameLayout : FrameLayout {
 
     /**
      * Read once, when the path is first built; a later change does not reshape the clip.

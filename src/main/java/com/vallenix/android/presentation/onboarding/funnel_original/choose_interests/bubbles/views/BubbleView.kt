@@ -71,10 +71,10 @@ class BubbleView: SurfaceView {
 
     private fun createView(title: String, image: Int, colors: Array<Int>, index: Int): ItemBubbleView2 {
         return ItemBubbleView2(context, this).apply {
-            setBitmapPicked(bitmapPicked)
-            setText(title)
-            setColors(colors)
-            setImageRes(image)
+            this.bitmapPicked = this@BubbleView.bitmapPicked
+            text = title
+            this.colors = colors
+            imageRes = image
             // Even items start left of the screen, odd ones right: with width 1080, x is -1620 or
             // 2970. y is a third of the height.
             translate(

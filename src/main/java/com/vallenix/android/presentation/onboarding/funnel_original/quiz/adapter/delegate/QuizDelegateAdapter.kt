@@ -32,13 +32,13 @@ class QuizDelegateAdapter(val onAnswerSelected: ((item: KeyValue, answer: QuizAn
             itemView.answers.bindQuizItem(quizAnswer)
             // The listener is set again on every bind, so a recycled view reports the quizAnswer
             // it currently shows.
-            itemView.answers.setOnAnswerSelected { onAnswerSelected(it, quizAnswer) }
+            itemView.answers.onAnswerSelected = { onAnswerSelected(it, quizAnswer) }
         }
 
         private fun colorDecoration(quizAnswer: QuizAnswerItem) {
             itemView.icon.setImageResource(quizAnswer.iconRes)
 
-            if (quizAnswer.isAnswered) {
+            if (quizAnswer.isAnswered()) {
                 // Needs at least two colors that Color.parseColor accepts. Otherwise this throws.
                 val colors = intArrayOf(Color.parseColor(quizAnswer.colors[0]), Color.parseColor(quizAnswer.colors[1]))
                 itemView.icon.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors).apply { shape = GradientDrawable.OVAL }

@@ -43,7 +43,7 @@ class YardstickQuizDelegateAdapter(val onContinue: ((item: YardstickItem) -> Uni
             // Metric falls back to CM here and on the segment, matching the default item.
             itemView.yardstick.populate(item.currentItem?.metric ?: YardStickRV.Metric.CM, true, currentItem)
             itemView.metricSegment.setActivated(item.currentItem?.metric ?: YardStickRV.Metric.CM, false)
-            itemView.metricSegment.setOnSelected { itemView.yardstick.populate(it) }
+            itemView.metricSegment.onSelected = { itemView.yardstick.populate(it) }
             colorDecoration(item)
         }
 

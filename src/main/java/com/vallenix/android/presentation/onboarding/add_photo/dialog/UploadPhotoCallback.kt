@@ -1,0 +1,8 @@
+package com.vallenix.android.presentation.onboarding.add_photo.dialog
+
+/**
+ * The screen whose upload DialogLoadPhoto shows; told when the user cancels it.
+ */
+interface UploadPhotoCallback {
+    fun cancelUploadPhoto()
+}
