@@ -1,0 +1,128 @@
+package com.vallenix.android.presentation.onboarding
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Application
+import android.location.Location
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.android.R
+import com.vallenix.android.VallenixWiring
+import com.vallenix.android.domain.error.ErrorUI
+import com.vallenix.android.domain.login.auth.model.Gender
+import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
+import com.vallenix.android.domain.subscription.random_user.model.RandomUser
+import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
+import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizFragment
+import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultView
+import java.io.File
+import java.security.MessageDigest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.MainApi
+import stubserver.UploadApi
+import stubserver.VallenixBackend
+import testutil.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingTestApp::class)
+class HFunnelTest {
+
+    private val wiring = VallenixWiring()
+    private val host = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
+    private val steps = OnboardingSteps(wiring, host)
+    private val screen = StepRecord()
+    private lateinit var account: VallenixBackend.Account
+
+    @Before
+    fun signIn() {
+        account = wiring.signIn("hedy@mail.example")
+        steps.location = Location("gps").apply { latitude = 51.5; longitude = -0.12 }
+    }
+
+    @After
+    fun tearDown() = wiring.stop()
+
+    private fun photo(name: String, size: Int) = File(wiring.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it * 7).toByte() }) }
+
+    private fun sha1(file: File) = MessageDigest.getInstance("SHA-1").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+
+    @Test
+    fun theChosenPhotosAreUploadedInTurnThenTheLocationStep() {
+        val first = AddPhotoItem(photo("one.jpg", 3000))
+        val photos = steps.photos().on(screen, host)
+        photos.addPhotos(listOf(first, AddPhotoItem(photo("two.jpg", 5000))))
+        // the first one cropped: the crop takes its place
+        val cropped = photo("one-cropped.jpg", 2000)
+        photos.setEditedImage(first)
+        photos.editeImageSuccess(cropped.absolutePath)
+
+        photos.save(false)
+        waitUntil { host.step is HFunnelLocationFragment }
+        assertEquals(listOf("edited 0", "uploading 7000 bytes", "upload over", "saved"), screen.shown)
+        assertEquals(100, screen.percents.last())
+        val uploads = wiring.servers.first { it is UploadApi }.requests()
+        assertEquals(listOf(sha1(cropped) to "0", sha1(photo("two.jpg", 5000)) to "1"), uploads.map { it.part("hash") to it.part("order") })
+        assertEquals(2, account.photos.size)
+    }
+
+    @Test
+    fun aFailedUploadIsShownAndTheStepStays() {
+        val photos = steps.photos().on(screen, host)
+        photos.addPhotos(listOf(AddPhotoItem(photo("one.jpg", 3000))))
+        wiring.servers.first { it is UploadApi }.stop()
+        photos.save(false)
+        waitUntil { "save error" in screen.shown }
+        assertEquals(listOf("uploading 3000 bytes", "upload over", "save error"), screen.shown)
+        assertNull(host.step)
+    }
+
+    @Test
+    fun theLocationStepSavesTheCityThenTheQuizFollows() {
+        shadowOf(wiring.context as Application).grantPermissions(ACCESS_FINE_LOCATION)
+        host.showFragment(HFunnelLocationFragment.newInstance(), host.findViewById(R.id.container), false, true)
+        waitUntil { host.step?.view != null }
+        // as Google's location client reports once it is connected
+        (host.step as HFunnelLocationFragment).locationHandler.onConnected(null)
+        waitUntil { host.step is HFunnelQuizFragment }
+        assertEquals("place-london", account.place["place_id"])
+        assertEquals("51.5", account.place["lat"])
+    }
+
+    @Test
+    fun anAnswerToTheQuizLeadsToTheSearchResultThenTheUserIsHandedOn() {
+        host.showFragment(HFunnelQuizFragment.newInstance(1), host.findViewById(R.id.container), false, true)
+        waitUntil { host.step?.view != null }
+        val answers = host.findViewById<RecyclerView>(R.id.rvQuiz)
+        val next = host.findViewById<View>(R.id.next)
+        waitUntil { answers.childCount == 3 }
+        assertFalse(next.isEnabled)
+        answers.getChildAt(1).findViewById<View>(R.id.selector).performClick()
+        next.performClick()
+
+        waitUntil { host.routes.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), host.routes)
+    }
+
+    @Test
+    fun aSearchResultThatFailsToLoadIsShown() {
+        val shown = mutableListOf<String>()
+        val result = steps.hFunnelSearchResult().on(object : HFunnelSearchResultView {
+            override fun loaded(list: List<RandomUser>, gender: Gender) { shown += "people" }
+            override fun loadedErorr(errorUI: ErrorUI) { shown += "load error" }
+            override fun logOut() = Unit
+        }, host)
+        wiring.servers.first { it is MainApi }.stop()
+        result.onCreate(null)
+        waitUntil { shown.isNotEmpty() }
+        assertEquals(listOf("load error"), shown)
+    }
+}

@@ -1,0 +1,210 @@
+package com.vallenix.android.presentation.onboarding
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.android.imagechooser.model.GalleryImage
+import com.android.imagechooser.ui.ImageChooserActivity
+import com.bralevio.android.BraleVioActivity
+import com.vallenix.android.R
+import com.vallenix.android.VallenixWiring
+import com.vallenix.android.domain.login.auth.model.Gender
+import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
+import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizAnswerItem
+import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
+import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
+import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizFragment
+import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.view.card_swipe.AceCardSwipe
+import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsFragment
+import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
+import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
+import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.MainApi
+import stubserver.UploadApi
+import stubserver.VallenixBackend
+import testutil.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingTestApp::class)
+class OriginalFunnelTest {
+
+    private val wiring = VallenixWiring()
+    private val host = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
+    private val steps = OnboardingSteps(wiring, host)
+    private val screen = StepRecord()
+    private lateinit var account: VallenixBackend.Account
+
+    @Before
+    fun signIn() {
+        account = wiring.signIn("ona@mail.example")
+    }
+
+    @After
+    fun tearDown() = wiring.stop()
+
+    private fun profileSaves() = wiring.servers.first { it is MainApi }.requests().count { it.method == "POST" && it.path == "/user/profile" }
+
+    private fun show(step: androidx.fragment.app.Fragment) {
+        host.showFragment(step as com.vallenix.android.presentation.common.fragment.BaseFragment<*>, host.findViewById(R.id.container), false, true)
+        waitUntil { host.step?.view != null }
+    }
+
+    @Test
+    fun theAnswersAndTheHeightAreSavedThenTheInterestsFollow() {
+        val quiz = steps.quiz().on(screen, host)
+        quiz.getQuiz()
+        waitUntil { screen.questions.isNotEmpty() }
+        screen.questions.filterIsInstance<QuizAnswerItem>().forEach { quiz.chooseAnswerItem(it.answers[1], it) }
+        // 178 cm on the yardstick switched to feet is 70 in, which is sent back in centimetres
+        val yardstick = YardStickRV(host).apply {
+            populate(YardStickRV.Metric.CM, true, YardstickItem(178, YardstickItemView.Type.BIG, YardStickRV.Metric.CM))
+            populate(YardStickRV.Metric.FT)
+        }
+        assertEquals(70, yardstick.getCurrentItem().value)
+
+        quiz.save(yardstick.getCurrentItem(), Gender.FEMALE)
+        waitUntil { host.step is ChooseInterestsFragment }
+        assertEquals(mapOf("smoking" to "2", "drinking" to "2", "children" to "2", "height" to "178"), account.answers)
+        assertEquals("female", account.lookingFor)
+    }
+
+    @Test
+    fun anUnansweredQuestionIsPointedOutAndARefusedSaveShown() {
+        val quiz = steps.quiz().on(screen, host)
+        quiz.getQuiz()
+        waitUntil { screen.questions.isNotEmpty() }
+        val questions = screen.questions.filterIsInstance<QuizAnswerItem>()
+        quiz.chooseAnswerItem(questions[0].answers[0], questions[0])
+        val height = YardstickItem(160, YardstickItemView.Type.BIG, YardStickRV.Metric.CM)
+        quiz.save(height, Gender.MALE)
+        assertEquals("unanswered 1", screen.shown.last())
+        assertEquals(0, profileSaves())
+
+        questions.drop(1).forEach { quiz.chooseAnswerItem(it.answers[0], it) }
+        // no one to look for: the server refuses, the screen says why and the quiz stays
+        quiz.save(height, null)
+        waitUntil { "save error" in screen.shown }
+        assertEquals("Choose who you look for", screen.error!!.error.message)
+        assertNull(host.step)
+    }
+
+    @Test
+    fun swipedCardsAreSavedAsAnswersThenTheMainPhotoStep() {
+        show(CardSwipeQuizFragment.newInstance())
+        val cards = host.findViewById<AceCardSwipe>(R.id.aceCardSwipe)
+        waitUntil { cards.childCount == 2 }
+        // the top card is the last child: pets first, "Not for me" is its left answer
+        cards.getChildAt(1).findViewById<TextView>(R.id.no).performClick()
+        waitUntil { cards.childCount == 1 }
+        cards.getChildAt(0).findViewById<TextView>(R.id.yes).performClick()
+        waitUntil { host.step is AddMainPhotoFragment }
+        assertEquals(mapOf("pets" to "2", "travel" to "1"), account.answers)
+    }
+
+    @Test
+    fun fiveChosenInterestsAreSavedThenTheMainPhotoStep() {
+        val interests = steps.interests().on(screen, host)
+        interests.getInterests()
+        waitUntil { screen.listed.isNotEmpty() }
+        val chosen = screen.listed.take(5).map { it as Interest }
+        chosen.forEach { interests.toggleInterest(it) }
+        interests.save()
+        waitUntil { host.step is AddMainPhotoFragment }
+        assertEquals(chosen.map { it.id }.sorted(), account.interests.sorted())
+    }
+
+    @Test
+    fun fewerThanFiveInterestsSaveNothingAndAHostGoesOnToModeration() {
+        val interests = steps.interests(steps.hostFunnel).on(screen, host)
+        interests.getInterests()
+        waitUntil { screen.listed.isNotEmpty() }
+        screen.listed.take(5).forEach { interests.toggleInterest(it as Interest) }
+        // the fifth one again: chosen no more
+        interests.toggleInterest(screen.listed[4] as Interest)
+        interests.save()
+        assertTrue(wiring.servers.first { it is MainApi }.requests().none { it.method == "POST" && it.path == "/user/interests" })
+        assertNull(host.step)
+
+        interests.skip()
+        waitUntil { host.step is AddMainPhotoModerationFragment }
+    }
+
+    @Test
+    fun aPickedAndCroppedPhotoIsUploadedThenTheUserIsHandedOn() {
+        shadowOf(wiring.context as Application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        show(AddMainPhotoFragment.newInstance())
+        val addPhoto = host.findViewById<View>(R.id.addPhoto)
+        assertFalse(addPhoto.isEnabled)
+
+        // the first tap tells what a good photo shows; the gallery opens once that is read
+        host.findViewById<View>(R.id.mainPhoto).performClick()
+        waitUntil { host.step!!.childFragmentManager.findFragmentByTag("req_dialog") != null }
+        host.step!!.childFragmentManager.findFragmentByTag("req_dialog")!!.requireView().findViewById<View>(R.id.ok).performClick()
+        waitUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(host).nextStartedActivityForResult
+        assertEquals(ImageChooserActivity::class.java.name, chooser.intent.component!!.className)
+        val photo = File(wiring.context.cacheDir, "me.jpg").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
+        shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK,
+            Intent().putExtra("image_list", arrayListOf(GalleryImage(photo))))
+        val crop = shadowOf(host).nextStartedActivityForResult
+        assertEquals(BraleVioActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(photo.absolutePath, crop.intent.getStringExtra("PATH"))
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("PATH", photo.absolutePath))
+        assertTrue(addPhoto.isEnabled)
+
+        addPhoto.performClick()
+        waitUntil { host.routes.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), host.routes)
+        assertEquals(listOf(wiring.servers.first { it is UploadApi }.baseUrl() + "photos/1.jpg"), account.photos)
+    }
+
+    @Test
+    fun theUploadShowsItsProgressAndAFailedOneIsShown() {
+        val photo = File(wiring.context.cacheDir, "me.jpg").apply { writeBytes(ByteArray(20000) { it.toByte() }) }
+        val mainPhoto = steps.mainPhoto().on(screen, host)
+        mainPhoto.setLoadingFile(photo)
+        mainPhoto.upload()
+        waitUntil { host.routes.isNotEmpty() }
+        assertEquals(listOf("uploading 20000 bytes", "upload over", "saved"), screen.shown)
+        assertEquals(100, screen.percents.last())
+
+        wiring.servers.first { it is UploadApi }.stop()
+        mainPhoto.upload()
+        waitUntil { "save error" in screen.shown }
+        assertEquals("upload over", screen.shown[screen.shown.size - 2])
+        assertEquals(1, account.photos.size)
+    }
+
+    @Test
+    fun theSearchResultShowsPeopleThenHandsTheUserOn() {
+        account.lookingFor = "female"
+        val result = steps.searchResult().on(screen, host)
+        result.onCreate(null)
+        waitUntil { screen.shown.isNotEmpty() }
+        assertEquals(listOf("people [], FEMALE"), screen.shown)
+        result.startSubscription()
+        waitUntil { host.routes.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), host.routes)
+
+        wiring.servers.first { it is MainApi }.stop()
+        result.getKasha_2()
+        waitUntil { "load error" in screen.shown }
+    }
+}
