@@ -6,7 +6,6 @@ import android.location.Location
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.R
-import com.vallenix.android.VallenixWiring
 import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
@@ -16,40 +15,22 @@ import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizFra
 import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultView
 import java.io.File
 import java.security.MessageDigest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.MainApi
 import stubserver.UploadApi
-import stubserver.VallenixBackend
 import testutil.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = OnboardingTestApp::class)
-class HFunnelTest {
-
-    private val wiring = VallenixWiring()
-    private val host = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
-    private val steps = OnboardingSteps(wiring, host)
-    private val screen = StepRecord()
-    private lateinit var account: VallenixBackend.Account
+class HFunnelTest : FunnelTest("hedy@mail.example") {
 
     @Before
-    fun signIn() {
-        account = wiring.signIn("hedy@mail.example")
+    fun placeTheDevice() {
         steps.location = Location("gps").apply { latitude = 51.5; longitude = -0.12 }
     }
-
-    @After
-    fun tearDown() = wiring.stop()
 
     private fun photo(name: String, size: Int) = File(wiring.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it * 7).toByte() }) }
 
@@ -88,8 +69,7 @@ class HFunnelTest {
     @Test
     fun theLocationStepSavesTheCityThenTheQuizFollows() {
         shadowOf(wiring.context as Application).grantPermissions(ACCESS_FINE_LOCATION)
-        host.showFragment(HFunnelLocationFragment.newInstance(), host.findViewById(R.id.container), false, true)
-        waitUntil { host.step?.view != null }
+        show(HFunnelLocationFragment.newInstance())
         // as Google's location client reports once it is connected
         (host.step as HFunnelLocationFragment).locationHandler.onConnected(null)
         waitUntil { host.step is HFunnelQuizFragment }
@@ -99,8 +79,7 @@ class HFunnelTest {
 
     @Test
     fun anAnswerToTheQuizLeadsToTheSearchResultThenTheUserIsHandedOn() {
-        host.showFragment(HFunnelQuizFragment.newInstance(1), host.findViewById(R.id.container), false, true)
-        waitUntil { host.step?.view != null }
+        show(HFunnelQuizFragment.newInstance(1))
         val answers = host.findViewById<RecyclerView>(R.id.rvQuiz)
         val next = host.findViewById<View>(R.id.next)
         waitUntil { answers.childCount == 3 }

@@ -6,43 +6,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.R
-import com.vallenix.android.VallenixWiring
-import com.vallenix.android.presentation.common.fragment.BaseFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoFragment
 import java.io.File
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubserver.VallenixBackend
 import testutil.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = OnboardingTestApp::class)
-class HostFunnelTest {
-
-    private val wiring = VallenixWiring()
-    private val host = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
-    private val steps = OnboardingSteps(wiring, host)
-    private val screen = StepRecord()
-    private lateinit var account: VallenixBackend.Account
-
-    @Before
-    fun signIn() {
-        account = wiring.signIn("hana@mail.example")
-    }
-
-    @After
-    fun tearDown() = wiring.stop()
+class HostFunnelTest : FunnelTest("hana@mail.example") {
 
     /** Opens the picker the row opens, taps the named items and Done. */
     private fun pick(row: Int, vararg names: String) {
@@ -58,8 +33,7 @@ class HostFunnelTest {
 
     @Test
     fun aHostsProfileFromThePickersIsSavedThenThePhotoForModeration() {
-        host.showFragment(HostInfoFragment.newInstance(), host.findViewById(R.id.container), false, true)
-        waitUntil { host.step?.view != null }
+        show(HostInfoFragment.newInstance())
         val info = host.step as HostInfoFragment
         val next = host.findViewById<Button>(R.id.bContinue)
         host.findViewById<AppCompatEditText>(R.id.name).setText("Anna Lee")

@@ -70,6 +70,14 @@ import com.vallenix.android.presentation.onboarding.funnel_original.choose_inter
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizView
 import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultView
 import dagger.android.AndroidInjector
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.VallenixBackend
+import testutil.waitUntil
 import dagger.android.HasActivityInjector
 
 /**
@@ -220,4 +228,32 @@ class StepRecord : QuizView, CardSwipeQuizView, ChooseInterestsView, AddMainPhot
     override fun setUpButton(isFilled: Boolean) { buttonEnabled = isFilled }
     override fun error(error: String) { shown += "error $error" }
     override fun setItems(list: List<PickerItem>) { listed = list; shown += "picker" }
+}
+
+/**
+ * A funnel's tests: the data layer against the stand-ins, the host showing the steps, an account
+ * signed in as [email].
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingTestApp::class)
+abstract class FunnelTest(private val email: String) {
+    protected val wiring = VallenixWiring()
+    protected val host: FunnelHost = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
+    protected val steps = OnboardingSteps(wiring, host)
+    protected val screen = StepRecord()
+    protected lateinit var account: VallenixBackend.Account
+
+    @Before
+    fun signIn() {
+        account = wiring.signIn(email)
+    }
+
+    @After
+    fun tearDown() = wiring.stop()
+
+    /** Shows the step as a funnel manager does, once its view is made. */
+    protected fun show(step: BaseFragment<*>) {
+        host.showFragment(step, host.findViewById(R.id.container), false, true)
+        waitUntil { host.step?.view != null }
+    }
 }

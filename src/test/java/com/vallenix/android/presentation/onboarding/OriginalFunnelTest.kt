@@ -11,7 +11,6 @@ import com.android.imagechooser.model.GalleryImage
 import com.android.imagechooser.ui.ImageChooserActivity
 import com.bralevio.android.BraleVioActivity
 import com.vallenix.android.R
-import com.vallenix.android.VallenixWiring
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
 import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizAnswerItem
@@ -20,51 +19,24 @@ import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPho
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.view.card_swipe.AceCardSwipe
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsFragment
+import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.bubbles.views.BubbleView
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.MainApi
 import stubserver.UploadApi
-import stubserver.VallenixBackend
 import testutil.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = OnboardingTestApp::class)
-class OriginalFunnelTest {
-
-    private val wiring = VallenixWiring()
-    private val host = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
-    private val steps = OnboardingSteps(wiring, host)
-    private val screen = StepRecord()
-    private lateinit var account: VallenixBackend.Account
-
-    @Before
-    fun signIn() {
-        account = wiring.signIn("ona@mail.example")
-    }
-
-    @After
-    fun tearDown() = wiring.stop()
+class OriginalFunnelTest : FunnelTest("ona@mail.example") {
 
     private fun profileSaves() = wiring.servers.first { it is MainApi }.requests().count { it.method == "POST" && it.path == "/user/profile" }
-
-    private fun show(step: androidx.fragment.app.Fragment) {
-        host.showFragment(step as com.vallenix.android.presentation.common.fragment.BaseFragment<*>, host.findViewById(R.id.container), false, true)
-        waitUntil { host.step?.view != null }
-    }
 
     @Test
     fun theAnswersAndTheHeightAreSavedThenTheInterestsFollow() {
@@ -80,7 +52,8 @@ class OriginalFunnelTest {
         assertEquals(70, yardstick.getCurrentItem().value)
 
         quiz.save(yardstick.getCurrentItem(), Gender.FEMALE)
-        waitUntil { host.step is ChooseInterestsFragment }
+        // the interests step, which loads the interests as bubbles
+        waitUntil { host.step is ChooseInterestsFragment && host.findViewById<BubbleView>(R.id.bubblesView).viewList.size == 8 }
         assertEquals(mapOf("smoking" to "2", "drinking" to "2", "children" to "2", "height" to "178"), account.answers)
         assertEquals("female", account.lookingFor)
     }
