@@ -40,7 +40,7 @@ class OnboardingActivity : BaseActivity(), OnboardingRouter {
             val container = findViewById<FrameLayout>(R.id.container)
             showFragment(fragment, container, false, true)
         } else {
-            progressPrefs.setCurrentActivity(javaClass.name)
+            progressPrefs.currentActivity = javaClass.name
             // Progress is restored only on first creation, not when the activity is recreated from
             // saved state.
             if (savedInstanceState == null) {
