@@ -45,6 +45,8 @@ public final class VallenixBackend {
         public boolean giftTaken;
         public final List<String> specialsShown = new ArrayList<>();
         public final List<String> purchaseTokens = new ArrayList<>();
+        /** A host's nationality and languages. */
+        public final Map<String, String> host = new LinkedHashMap<>();
         String accessToken;
         String refreshToken;
         long expires;
