@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity(), LoginRouter {
         val uploadUrl = intent.getParcelableExtra<UploadUrl>(UPLOAD)
         // A missing extra leaves any upload URL already stored in warmupDataManager in place.
         if (uploadUrl != null) {
-            warmupDataManager.uploadUrl = uploadUrl
+            warmupDataManager.setUploadUrl(uploadUrl)
         }
     }
 

@@ -5,12 +5,14 @@ import android.util.AttributeSet
 import android.view.animation.Interpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
+import com.vallenix.android.presentation.subscription.tinder_subscription.view.WrapContentHeightViewPager
 
 /**
- * A ViewPager whose page scrolls take scrollDurationFactor times their usual time.
+ * A ViewPager whose page scrolls take scrollDurationFactor times their usual time; it wraps its
+ * height to its pages unless told otherwise (shouldWrap).
  */
 class ViewPagerCustomDuration @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewPager(context, attrs) {
+    WrapContentHeightViewPager(context, attrs) {
 
     private val scroller = ScrollerCustomDuration(context)
 

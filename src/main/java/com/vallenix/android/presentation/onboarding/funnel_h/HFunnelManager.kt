@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.widget.FrameLayout
 import com.vallenix.android.R
-import com.vallenix.android.presentation.common.BaseActivity
+import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.OnboardingFunnelManager
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
@@ -17,7 +17,7 @@ import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
  * Every step replaces the contents of R.id.container. The `initial` flag is passed through
  * unchanged to showFragment.
  */
-class HFunnelManager(val activity: BaseActivity) : OnboardingFunnelManager {
+class HFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager {
 
     fun showQuizFragment(type: Int,
                          initial: Boolean) {

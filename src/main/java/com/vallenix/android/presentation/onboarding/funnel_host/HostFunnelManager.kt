@@ -3,7 +3,7 @@ package com.vallenix.android.presentation.onboarding.funnel_host
 import android.content.Intent
 import android.widget.FrameLayout
 import com.vallenix.android.R
-import com.vallenix.android.presentation.common.BaseActivity
+import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.OnboardingFunnelManager
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
@@ -14,7 +14,7 @@ import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
  * Every step replaces the content of the activity's R.id.container, and the same two flags go to
  * showFragment each time.
  */
-class HostFunnelManager(val activity: BaseActivity) : OnboardingFunnelManager {
+class HostFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager {
 
     fun showHostInfo(initial: Boolean) {
         activity.showFragment(

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import com.vallenix.android.R
 import com.vallenix.android.domain.login.auth.model.Gender
-import com.vallenix.android.presentation.common.BaseActivity
+import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.OnboardingFunnelManager
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoFragment
@@ -17,7 +17,7 @@ import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
 
 import java.io.File
 
-class OriginalFunnelManager(val activity: BaseActivity) : OnboardingFunnelManager {
+class OriginalFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager {
 
     fun showQuizFragment(lookingFor: Gender, initial: Boolean) {
         val fragment = QuizFragment.newInstance(lookingFor)

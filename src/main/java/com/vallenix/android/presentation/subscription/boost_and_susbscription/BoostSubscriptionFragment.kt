@@ -1,6 +1,7 @@
 package com.vallenix.android.presentation.subscription.boost_and_susbscription
 
 import android.content.Context
+import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.style.CharacterStyle
 import android.text.style.UnderlineSpan
@@ -20,6 +21,7 @@ import com.vallenix.android.presentation.subscription.tinder_subscription.adapte
 import com.vallenix.android.presentation.subscription.tinder_subscription.adapter.TinderSubsTransformer
 import com.vallenix.android.presentation.subscription.tinder_subscription.adapter.item.BaseVPItem.Type
 import com.vallenix.android.presentation.subscription.tinder_subscription.adapter.item.VPItem
+import com.vallenix.android.presentation.subscription.tinder_subscription.adapter.featureVPItems
 import com.vallenix.android.presentation.subscription.util.chooseBadge
 import com.vallenix.android.presentation.utils.LimitLikeLocalTimer
 import com.vallenix.android.presentation.utils.extension.addSpan
@@ -53,7 +55,7 @@ class BoostSubscriptionFragment : BaseSubscriptionFragment<BoostSubscriptionView
 
     override fun initViews() {
         // Picking a plan in the chooser and tapping the bundle card both lead to presenter.start.
-        chooserView.setSelect { plan -> startPurchase(plan) }
+        chooserView.select = { plan -> startPurchase(plan) }
         back.setOnClickListener { presenter.sendDataOrNextKasha() }
         setUpTermsTextView(activity)
     }
@@ -81,24 +83,11 @@ class BoostSubscriptionFragment : BaseSubscriptionFragment<BoostSubscriptionView
             indicatorVp.setViewPager(viewPager)
             // A kasha that is not skippable hides the back control, so the user cannot leave this
             // screen through it.
-            back.visibility = if (!kashaNN.isSkippable) View.GONE else View.VISIBLE
+            back.visibility = if (!kashaNN.isSkippable()) View.GONE else View.VISIBLE
         }
     }
 
-    // The list order is the page order, which the pager indicator also shows.
-    private fun getVPItems(): List<VPItem> = listOf(
-        VPItem(Type.MESSAGES, R.drawable.img_messages_border, getString(R.string.tinder_feature_title_1),
-            getString(R.string.tinder_feature_1)),
-        VPItem(Type.INTERESTED, R.drawable.img_interested_border, getString(R.string.tinder_feature_title_2),
-            getString(R.string.tinder_feature_2)),
-        VPItem(Type.UNLIMITED, R.drawable.img_unlimited_border, getString(R.string.tinder_feature_title_3),
-            getString(R.string.tinder_feature_3)),
-        VPItem(Type.ADVANCED, R.drawable.img_advanced_border, getString(R.string.tinder_feature_title_4),
-            getString(R.string.tinder_feature_4)),
-        VPItem(Type.REWIND, R.drawable.img_rewind_border, getString(R.string.tinder_feature_title_5), getString(R.string.tinder_feature_5)),
-        VPItem(Type.BOOST, R.drawable.img_rocket_border, getString(R.string.tinder_feature_title_6), getString(R.string.tinder_feature_6)),
-        VPItem(Type.SPRINT, R.drawable.img_sprint_border, getString(R.string.tinder_feature_title_7), getString(R.string.tinder_feature_7))
-    )
+    private fun getVPItems(): List<VPItem> = requireContext().featureVPItems()
 
     private fun setUpTermsTextView(context: Context?) {
         // With a null context, the terms text is left as the layout defines it.

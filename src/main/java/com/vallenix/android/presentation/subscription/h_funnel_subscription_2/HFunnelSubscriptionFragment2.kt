@@ -58,7 +58,7 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
             presenter.sendDataOrNextKasha()
         }
         autoScrollVpHelper = AutoScrollVpHelper(interval = 1000L)
-        requireView().findViewById<ViewPagerCustomDuration>(R.id.viewPager).setShouldWrap(false)
+        requireView().findViewById<ViewPagerCustomDuration>(R.id.viewPager).shouldWrap = false
         setUpTermsTextView(context)
     }
 
@@ -113,7 +113,7 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
         // the title is left unset.
         try {
             view.findViewById<TextView>(R.id.title).text = title?.toSpannable()
-                    ?.addSpan(RelativeSizeSpan(0.5f), text = title.substring(title.indexOf("\n")))
+                    ?.addSpan(arrayOf(RelativeSizeSpan(0.5f)), title.substring(title.indexOf("\n")))
         } catch (ex: IndexOutOfBoundsException) {
             // ignored
         }
@@ -128,7 +128,7 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
         val title = plan.subtitle?.replace("\\n", "\n")
         try {
             view.findViewById<TextView>(R.id.titleBig).text = title?.toSpannable()
-                    ?.addSpan(RelativeSizeSpan(0.5f), text = title.substring(title.indexOf("\n")))
+                    ?.addSpan(arrayOf(RelativeSizeSpan(0.5f)), title.substring(title.indexOf("\n")))
         } catch (ex: IndexOutOfBoundsException) {
             // ignored
         }
@@ -184,9 +184,9 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
             requireView().findViewById<TextView>(R.id.terms).movementMethod = LinkMovementMethod.getInstance()
             requireView().findViewById<TextView>(R.id.terms).text =
                     String.format(getString(R.string.subscription_terms_2)).toSpannable()
-                            .addSpan(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url)), text = getString(R.string.terms_of_service))
-                            .addSpan(UnderlineSpan(), UrlClickableSpan(getString(R.string.billing_url)), text = getString(R.string.billing_terms))
-                            .addSpan(UnderlineSpan(), UrlClickableSpan(getString(R.string.privacy_url)), text = getString(R.string.privacy_ace))
+                            .addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(getString(R.string.terms_url))), getString(R.string.terms_of_service))
+                            .addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(getString(R.string.billing_url))), getString(R.string.billing_terms))
+                            .addSpan(arrayOf(UnderlineSpan(), UrlClickableSpan(getString(R.string.privacy_url))), getString(R.string.privacy_ace))
         }
     }
 

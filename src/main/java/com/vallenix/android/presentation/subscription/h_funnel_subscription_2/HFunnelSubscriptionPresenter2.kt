@@ -40,9 +40,9 @@ class HFunnelSubscriptionPresenter2 @Inject constructor(
 
     private fun loadRandomUsers() {
         // On failure the view gets no random users and no error is shown.
-        getKashaInteractor.execute(onSuccess = {
+        getKashaInteractor.execute(s = {
             view?.loadedRandomUsers(it.randomUsers)
-        }, onError = {
+        }, e = {
             // errors are ignored
         })
     }

@@ -23,7 +23,7 @@ class ImagePrefetcher @Inject constructor(val context: Context) {
      * loaded runs only once every URL in list has loaded; any failure, or an empty list, means it
      * never runs.
      */
-    fun prefetch(list: List<String>, loaded: () -> Unit = {}) {
+    fun prefetch(list: List<String?>, loaded: () -> Unit = {}) {
         var loadCount = 0
         list.forEach {
             Glide.with(context).load(it).listener(object : RequestListener<Drawable> {

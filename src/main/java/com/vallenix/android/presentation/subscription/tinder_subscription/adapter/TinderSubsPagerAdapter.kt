@@ -97,7 +97,7 @@ class TinderSubsPagerAdapter(
         // Seeds the title from the current time so it is filled before the first tick.
         val s = view.context.getString(
             R.string.tinder_out_of_likes,
-            CommonUtils.formatToHHMMSS(timer.currentTime)
+            CommonUtils.formatToHHMMSS(timer.getCurrentTime())
         )
         title.text = String.format(s)
         // Replaces any earlier callback and keeps this view referenced after destroyItem until
