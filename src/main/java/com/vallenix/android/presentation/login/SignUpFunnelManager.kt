@@ -9,11 +9,12 @@ import com.vallenix.android.presentation.login.funnel_original.gender_screen.Gen
 import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpFragment
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
+import javax.inject.Inject
 
 /**
  * The screen of each sign-up step for the current funnel: the H funnel has its own gender screen.
  */
-class SignUpFunnelManager(private val funnelsManager: FunnelsManager) {
+class SignUpFunnelManager @Inject constructor(private val funnelsManager: FunnelsManager) {
 
     fun chooseRegScreen(regScreen: RegScreen): BaseFragment<*> = when (regScreen) {
         RegScreen.GENDER ->

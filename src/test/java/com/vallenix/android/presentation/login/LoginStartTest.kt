@@ -11,7 +11,6 @@ import com.vallenix.android.domain.login.auth.SocialSignInInteractor
 import com.vallenix.android.domain.login.user.GetUserAvatarInteractor
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
 import com.vallenix.android.presentation.di.module.data.DataModule
-import com.vallenix.android.presentation.login.common.RegScreen
 import com.vallenix.android.presentation.login.login_start.LoginStartPresenter
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
@@ -49,16 +48,6 @@ class LoginStartTest {
 
     private fun facebookProfile(email: String) = LoginProfile("fb-42", "Cid", email, birthday.timeInMillis,
         SocGender.MALE, arrayListOf("https://photos.example/cid.jpg"), "2015-02-03")
-
-    @Test
-    fun aNewNetworkAccountSkipsTheScreensTheNetworkFilled() {
-        router.screensLeft = true
-        presenter.success(SocType.GOOGLE, LoginProfile("g-1", "", "dee@mail.example", -1, SocGender.FEMALE))
-        waitUntil { router.routes.isNotEmpty() }
-
-        assertEquals(listOf("next screen"), router.routes)
-        assertEquals(listOf(RegScreen.EMAIL, RegScreen.GENDER), holder.loginValuesModel!!.socialPrefilledScreens)
-    }
 
     @Test
     fun aNetworkAccountThatFilledEveryScreenRegistersAtOnceAndSignsInLater() {

@@ -13,11 +13,12 @@ import com.vallenix.android.domain.subscription.random_user.model.RandomUser
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultView
+import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +26,7 @@ import stubserver.MainApi
 import stubserver.UploadApi
 import testutil.waitUntil
 
-class HFunnelTest : FunnelTest("hedy@mail.example") {
+class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFragment::class.java) {
 
     @Before
     fun placeTheDevice() {
@@ -47,7 +48,7 @@ class HFunnelTest : FunnelTest("hedy@mail.example") {
         photos.editeImageSuccess(cropped.absolutePath)
 
         photos.save(false)
-        waitUntil { host.step is HFunnelLocationFragment }
+        waitUntil { step is HFunnelLocationFragment }
         assertEquals(listOf("edited 0", "uploading 7000 bytes", "upload over", "saved"), screen.shown)
         assertEquals(100, screen.percents.last())
         val uploads = wiring.servers.first { it is UploadApi }.requests()
@@ -63,7 +64,7 @@ class HFunnelTest : FunnelTest("hedy@mail.example") {
         photos.save(false)
         waitUntil { "save error" in screen.shown }
         assertEquals(listOf("uploading 3000 bytes", "upload over", "save error"), screen.shown)
-        assertNull(host.step)
+        assertTrue(step is HFunnelQuizFragment)
     }
 
     @Test
@@ -71,8 +72,8 @@ class HFunnelTest : FunnelTest("hedy@mail.example") {
         shadowOf(wiring.context as Application).grantPermissions(ACCESS_FINE_LOCATION)
         show(HFunnelLocationFragment.newInstance())
         // as Google's location client reports once it is connected
-        (host.step as HFunnelLocationFragment).locationHandler.onConnected(null)
-        waitUntil { host.step is HFunnelQuizFragment }
+        (step as HFunnelLocationFragment).locationHandler.onConnected(null)
+        waitUntil { step is HFunnelQuizFragment }
         assertEquals("place-london", account.place["place_id"])
         assertEquals("51.5", account.place["lat"])
     }
@@ -87,8 +88,8 @@ class HFunnelTest : FunnelTest("hedy@mail.example") {
         answers.getChildAt(1).findViewById<View>(R.id.selector).performClick()
         next.performClick()
 
-        waitUntil { host.routes.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), host.routes)
+        waitUntil { handedOn.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOn)
     }
 
     @Test

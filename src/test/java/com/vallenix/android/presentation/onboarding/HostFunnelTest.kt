@@ -9,32 +9,34 @@ import com.vallenix.android.R
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoFragment
+import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import testutil.waitUntil
 
-class HostFunnelTest : FunnelTest("hana@mail.example") {
+class HostFunnelTest : FunnelTest("hana@mail.example", FunnelType.HOST) {
 
     /** Opens the picker the row opens, taps the named items and Done. */
     private fun pick(row: Int, vararg names: String) {
         host.findViewById<android.view.View>(row).performClick()
-        val picker = host.step!!.childFragmentManager.findFragmentByTag(PickerInfoFragment::class.java.name)!!
+        val picker = step!!.childFragmentManager.findFragmentByTag(PickerInfoFragment::class.java.name)!!
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rvPicker)
         waitUntil { list.childCount > 0 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
         names.forEach { name -> rows.first { it.text == name }.performClick() }
         picker.requireView().findViewById<Button>(R.id.done).performClick()
-        waitUntil { host.step!!.childFragmentManager.findFragmentByTag(PickerInfoFragment::class.java.name) == null }
+        waitUntil { step!!.childFragmentManager.findFragmentByTag(PickerInfoFragment::class.java.name) == null }
     }
 
     @Test
     fun aHostsProfileFromThePickersIsSavedThenThePhotoForModeration() {
-        show(HostInfoFragment.newInstance())
-        val info = host.step as HostInfoFragment
+        waitUntil { step?.view != null }
+        val info = step as HostInfoFragment
         val next = host.findViewById<Button>(R.id.bContinue)
         host.findViewById<AppCompatEditText>(R.id.name).setText("Anna Lee")
         info.onDateSet(null, 1990, Calendar.MAY, 17)
@@ -44,7 +46,7 @@ class HostFunnelTest : FunnelTest("hana@mail.example") {
         waitUntil { next.isEnabled }
 
         next.performClick()
-        waitUntil { host.step is AddMainPhotoModerationFragment }
+        waitUntil { step is AddMainPhotoModerationFragment }
         assertEquals("Anna Lee", account.name)
         assertEquals("1990-05-17", account.birthDate)
         assertEquals(mapOf("nationality" to "Indian", "languages" to "English, Hindi"), account.host)
@@ -64,7 +66,7 @@ class HostFunnelTest : FunnelTest("hana@mail.example") {
         info.updateHostInfo(null)
         waitUntil { screen.shown.isNotEmpty() }
         assertEquals(listOf("error Unknown nationality"), screen.shown)
-        assertEquals(null, host.step)
+        assertTrue(step is HostInfoFragment)
     }
 
     @Test
@@ -74,8 +76,8 @@ class HostFunnelTest : FunnelTest("hana@mail.example") {
         moderation.setFromFunnel(false)
         moderation.setLoadingFile(photo)
         moderation.upload()
-        waitUntil { host.routes.isNotEmpty() }
-        assertEquals(listOf("finish ${Activity.RESULT_OK}"), host.routes)
+        waitUntil { host.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals(1, account.photos.size)
     }
 }

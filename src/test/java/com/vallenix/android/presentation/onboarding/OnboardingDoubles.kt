@@ -1,32 +1,48 @@
 package com.vallenix.android.presentation.onboarding
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.android.imagechooser.model.SocialImage
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.vallenix.android.R
-import com.vallenix.android.VallenixWiring
+import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.SavePlaceInteractor
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
 import com.vallenix.android.domain.login.auth.model.Auth
+import com.vallenix.android.domain.login.auth.model.Gender
+import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
 import com.vallenix.android.domain.onboarding.addphoto.upload.UploadPhotoInteractor
 import com.vallenix.android.domain.onboarding.choose_interests.GetInterestsInteractor
 import com.vallenix.android.domain.onboarding.choose_interests.SaveInterestsInteractor
+import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
 import com.vallenix.android.domain.onboarding.host.GetPickerInfoItems
+import com.vallenix.android.domain.onboarding.host.PickerItem
 import com.vallenix.android.domain.onboarding.host.UpdateHostInfo
 import com.vallenix.android.domain.onboarding.quizes.SaveProfileInteractor
 import com.vallenix.android.domain.onboarding.quizes.quiz.GetQuizInteractor
+import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizItem
 import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.GetSwipeQuizInteractor
+import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.model.QuizSwipeItem
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
-import com.vallenix.android.domain.subscription.kasha.model.Kasha
-import com.vallenix.android.presentation.common.BaseActivity
+import com.vallenix.android.presentation.ActivityGraph
+import com.vallenix.android.presentation.ScreenInjectors
+import com.vallenix.android.presentation.OfflineRemoteConfig
+import com.vallenix.android.presentation.VallenixTestApp
 import com.vallenix.android.presentation.common.BasePresenter
 import com.vallenix.android.presentation.common.fragment.BaseFragment
-import com.vallenix.android.presentation.di.module.data.DataModule
+import com.vallenix.android.presentation.di.module.app.AceStartModule
+import com.vallenix.android.presentation.di.module.onboarding.OnboardingFunnelModule
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoPresenter
+import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoView
+import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoFragment
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoPresenter
+import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoView
 import com.vallenix.android.presentation.onboarding.common.BaseOnboardingFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.HFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
@@ -38,80 +54,38 @@ import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunn
 import com.vallenix.android.presentation.onboarding.funnel_host.HostFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoPresenter
+import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoView
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationPresenter
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoPresenter
+import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoView
 import com.vallenix.android.presentation.onboarding.funnel_original.OriginalFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizPresenter
+import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizView
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsPresenter
+import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsView
+import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizPresenter
+import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizView
+import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultPresenter
-import com.vallenix.android.presentation.utils.communication.CommunicationListener
+import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultView
+import com.vallenix.android.presentation.utils.communication.CommunicationKeys
+import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.location.LocationHandler
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.android.imagechooser.model.SocialImage
-import com.vallenix.android.domain.error.ErrorUI
-import com.vallenix.android.domain.login.auth.model.Gender
-import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
-import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
-import com.vallenix.android.domain.onboarding.host.PickerItem
-import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizItem
-import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.model.QuizSwipeItem
-import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoView
-import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoView
-import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoView
-import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoView
-import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizView
-import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsView
-import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizView
-import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultView
-import dagger.android.AndroidInjector
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.VallenixBackend
 import testutil.waitUntil
-import dagger.android.HasActivityInjector
-
-/**
- * Stands for the application's injector (the main app, not in the build yet): an onboarding
- * activity gets its progress prefs.
- */
-class OnboardingTestApp : Application(), HasActivityInjector {
-    override fun activityInjector() = AndroidInjector<Activity> {
-        (it as BaseActivity).progressPrefs = ProgressPrefs(this, Gson())
-    }
-}
-
-/**
- * Stands for OnboardingActivity, which joins the build with the login and subscription
- * activities: shows the steps in its container as it does, writes down where they send the user,
- * and injects each step through [steps].
- */
-class FunnelHost : BaseActivity(), OnboardingRouter {
-    val routes = mutableListOf<String>()
-    lateinit var steps: OnboardingSteps
-
-    override fun layoutId() = R.layout.activity_onboarding
-    override fun initViews(savedInstanceState: Bundle?) = Unit
-    override fun supportFragmentInjector() = AndroidInjector<Fragment> { steps.inject(it) }
-
-    override fun sendData(it: Auth) { routes += "hand on ${it.userId}" }
-    override fun startSubscriptionActivity(kasha: Kasha?) { routes += "subscription" }
-    override fun setMustFinish(mustFinish: Boolean) { routes += "may finish $mustFinish" }
-    override fun finishWithResult(result: Int) { routes += "finish $result" }
-    override fun startClearLogin() { routes += "sign in again" }
-
-    /** The step the container shows. */
-    val step: Fragment? get() = supportFragmentManager.findFragmentById(R.id.container)
-}
 
 /** The device's last known place, for the location step (there is no Google Play here). */
 class FixedLocationClient(activity: Activity, private val location: android.location.Location) : FusedLocationProviderClient(activity) {
@@ -119,24 +93,16 @@ class FixedLocationClient(activity: Activity, private val location: android.loca
 }
 
 /**
- * The onboarding steps' presenters as OnboardingModule's graph makes them, on the funnel managers
- * of [host], over the data layer of [wiring].
+ * One OnboardingActivity's graph, as ActivityModule's subcomponent with OnboardingModule makes it:
+ * the funnel managers from OnboardingFunnelModule, a subcomponent per step with its presenter over
+ * the data layer of the app's wiring.
  */
-class OnboardingSteps(val wiring: VallenixWiring, val host: FunnelHost) {
-    private val data = DataModule()
-    private val job = wiring.jobScheduler
-    private val ui = wiring.uiScheduler
-    private val api = wiring.apiService
-    val progressPrefs = ProgressPrefs(wiring.context, wiring.gson)
-    val communicationListener = CommunicationListener()
-    val original = OriginalFunnelManager(host)
-    val hFunnel = HFunnelManager(host)
-    val hostFunnel = HostFunnelManager(host)
+class OnboardingGraph(app: VallenixTestApp, val activity: OnboardingActivity) : ActivityGraph(app) {
+    private val funnels = OnboardingFunnelModule()
+    val original = funnels.provideOriginalFunnelManager(activity)
+    val hFunnel = funnels.provideHilyFunnelManager(activity)
+    val hostFunnel = funnels.provideHostInfoFunnelManager(activity)
     var location: android.location.Location? = null
-
-    init {
-        host.steps = this
-    }
 
     private fun saveProfile() = SaveProfileInteractor(job, ui, data.provideProfileProvider(api))
     private fun upload() = UploadPhotoInteractor(job, ui, data.provideUploadPhotoProvider(wiring.uploadHelper, wiring.uploadApiService))
@@ -158,29 +124,37 @@ class OnboardingSteps(val wiring: VallenixWiring, val host: FunnelHost) {
     fun hostInfo() = HostInfoPresenter(UpdateHostInfo(job, ui, data.providesHostInfoProvider(api)), hostFunnel)
     fun picker() = PickerInfoPresenter(GetPickerInfoItems(job, ui, data.providesPickerHostInfoProvider(api)))
 
-    /** Injects a step as its subcomponent in OnboardingModule does. */
-    @Suppress("UNCHECKED_CAST")
-    fun inject(step: Fragment) {
-        val presenter: BasePresenter<*, *> = when (step) {
-            is CardSwipeQuizFragment -> cardSwipeQuiz()
-            is ChooseInterestsFragment -> interests()
-            is AddMainPhotoFragment -> mainPhoto().also { step.communicationListener = communicationListener }
-            is AddMainPhotoModerationFragment -> moderation().also { step.communicationListener = communicationListener }
-            is HFunnelLocationFragment -> HFunnelLocationPresenter().also {
-                step.funnelManager = hFunnel
-                step.locationHandler = LocationHandler(wiring.context, FixedLocationClient(host, location!!),
-                    wiring.currentCityPlaceManager, SavePlaceInteractor(job, ui, wiring.placeItemProvider), wiring.analytics)
-            }
-            is HFunnelQuizFragment -> HFunnelQuizPresenter(progressPrefs, wiring.analytics).also { step.hFunnelManager = hFunnel }
-            is HFunnelSearchResultFragment -> hFunnelSearchResult().also { step.communicationListener = communicationListener }
-            is HostInfoFragment -> hostInfo()
-            is PickerInfoFragment -> picker()
-            else -> throw IllegalStateException("no presenter for $step")
+    /** A step's subcomponent in OnboardingModule: its presenter, and what BaseOnboardingFragment takes. */
+    private fun step(step: BaseOnboardingFragment<*, *>, presenter: BasePresenter<*, *>) {
+        base(step, presenter)
+        step.router = activity
+    }
+
+    private val screens = ScreenInjectors().apply {
+        screen<AddPhotoFragment> { step(it, photos()) }
+        screen<AddMainPhotoFragment> { step(it, mainPhoto()); it.communicationListener = app.communicationListener }
+        screen<AddMainPhotoModerationFragment> { step(it, moderation()); it.communicationListener = app.communicationListener }
+        screen<QuizFragment> { step(it, quiz()) }
+        screen<SearchResultFragment> { step(it, searchResult()); it.communicationListener = app.communicationListener }
+        screen<ChooseInterestsFragment> { step(it, interests()) }
+        screen<CardSwipeQuizFragment> { step(it, cardSwipeQuiz()) }
+        screen<HFunnelLocationFragment> {
+            step(it, HFunnelLocationPresenter())
+            it.funnelManager = hFunnel
+            it.locationHandler = LocationHandler(wiring.context, FixedLocationClient(activity, location!!),
+                wiring.currentCityPlaceManager, SavePlaceInteractor(job, ui, wiring.placeItemProvider), wiring.analytics)
         }
-        (step as BaseFragment<BasePresenter<*, *>>).presenter = presenter
-        step.analytics = wiring.analytics
-        step.progressPrefs = progressPrefs
-        (step as BaseOnboardingFragment<*, *>).router = host
+        screen<HFunnelQuizFragment> { step(it, HFunnelQuizPresenter(progressPrefs, wiring.analytics)); it.hFunnelManager = hFunnel }
+        screen<HFunnelSearchResultFragment> { step(it, hFunnelSearchResult()); it.communicationListener = app.communicationListener }
+        screen<PickerInfoFragment> { step(it, picker()) }
+        screen<HostInfoFragment> { step(it, hostInfo()) }
+    }
+
+    init {
+        OnboardingActivity_MembersInjector.create({ screens.dispatching() }, { progressPrefs },
+            { AceStartModule().providesCommunicator(wiring.context) },
+            { funnels.provideOnboardingFunnelManager(original, hFunnel, hostFunnel, app.funnelsManager) },
+            { wiring.analytics }).injectMembers(activity)
     }
 }
 
@@ -231,29 +205,46 @@ class StepRecord : QuizView, CardSwipeQuizView, ChooseInterestsView, AddMainPhot
 }
 
 /**
- * A funnel's tests: the data layer against the stand-ins, the host showing the steps, an account
- * signed in as [email].
+ * A funnel's tests: the data layer against the stand-ins, an account signed in as [email], then
+ * the onboarding activity started in [funnel], at [firstStep] when given (as a restart resumes
+ * there); the users it hands on to the app are written down as its receiver hears them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OnboardingTestApp::class)
-abstract class FunnelTest(private val email: String) {
-    protected val wiring = VallenixWiring()
-    protected val host: FunnelHost = Robolectric.buildActivity(FunnelHost::class.java).setup().get()
-    protected val steps = OnboardingSteps(wiring, host)
+@Config(application = VallenixTestApp::class, shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
+abstract class FunnelTest(private val email: String, private val funnel: FunnelType, private val firstStep: Class<*>? = null) {
+    protected val app = RuntimeEnvironment.getApplication() as VallenixTestApp
+    protected val wiring = app.wiring
     protected val screen = StepRecord()
+    protected val handedOn = mutableListOf<String>()
     protected lateinit var account: VallenixBackend.Account
+    protected lateinit var host: OnboardingActivity
+    protected lateinit var steps: OnboardingGraph
+
+    private val loginReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            handedOn += "hand on ${intent.getParcelableExtra<Auth>(CommunicationKeys.AUTH)!!.userId}"
+        }
+    }
 
     @Before
-    fun signIn() {
+    fun start() {
         account = wiring.signIn(email)
+        app.funnelsManager.currentFunnel = funnel
+        firstStep?.let { ProgressPrefs(wiring.context, wiring.gson).currentFragment = it.name }
+        LocalBroadcastManager.getInstance(app).registerReceiver(loginReceiver, IntentFilter(CommunicationKeys.ACTION_USER_LOGIN))
+        host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        steps = app.graphs.single() as OnboardingGraph
     }
 
     @After
     fun tearDown() = wiring.stop()
 
+    /** The step the container shows. */
+    protected val step: Fragment? get() = host.supportFragmentManager.findFragmentById(R.id.container)
+
     /** Shows the step as a funnel manager does, once its view is made. */
     protected fun show(step: BaseFragment<*>) {
         host.showFragment(step, host.findViewById(R.id.container), false, true)
-        waitUntil { host.step?.view != null }
+        waitUntil { this.step === step && step.view != null }
     }
 }

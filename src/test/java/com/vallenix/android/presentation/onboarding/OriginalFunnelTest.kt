@@ -23,10 +23,10 @@ import com.vallenix.android.presentation.onboarding.funnel_original.choose_inter
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
+import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +34,7 @@ import stubserver.MainApi
 import stubserver.UploadApi
 import testutil.waitUntil
 
-class OriginalFunnelTest : FunnelTest("ona@mail.example") {
+class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, CardSwipeQuizFragment::class.java) {
 
     private fun profileSaves() = wiring.servers.first { it is MainApi }.requests().count { it.method == "POST" && it.path == "/user/profile" }
 
@@ -53,7 +53,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
 
         quiz.save(yardstick.getCurrentItem(), Gender.FEMALE)
         // the interests step, which loads the interests as bubbles
-        waitUntil { host.step is ChooseInterestsFragment && host.findViewById<BubbleView>(R.id.bubblesView).viewList.size == 8 }
+        waitUntil { step is ChooseInterestsFragment && host.findViewById<BubbleView>(R.id.bubblesView).viewList.size == 8 }
         assertEquals(mapOf("smoking" to "2", "drinking" to "2", "children" to "2", "height" to "178"), account.answers)
         assertEquals("female", account.lookingFor)
     }
@@ -75,7 +75,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         quiz.save(height, null)
         waitUntil { "save error" in screen.shown }
         assertEquals("Choose who you look for", screen.error!!.error.message)
-        assertNull(host.step)
+        assertTrue(step is CardSwipeQuizFragment)
     }
 
     @Test
@@ -87,7 +87,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         cards.getChildAt(1).findViewById<TextView>(R.id.no).performClick()
         waitUntil { cards.childCount == 1 }
         cards.getChildAt(0).findViewById<TextView>(R.id.yes).performClick()
-        waitUntil { host.step is AddMainPhotoFragment }
+        waitUntil { step is AddMainPhotoFragment }
         assertEquals(mapOf("pets" to "2", "travel" to "1"), account.answers)
     }
 
@@ -99,7 +99,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         val chosen = screen.listed.take(5).map { it as Interest }
         chosen.forEach { interests.toggleInterest(it) }
         interests.save()
-        waitUntil { host.step is AddMainPhotoFragment }
+        waitUntil { step is AddMainPhotoFragment }
         assertEquals(chosen.map { it.id }.sorted(), account.interests.sorted())
     }
 
@@ -113,10 +113,10 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         interests.toggleInterest(screen.listed[4] as Interest)
         interests.save()
         assertTrue(wiring.servers.first { it is MainApi }.requests().none { it.method == "POST" && it.path == "/user/interests" })
-        assertNull(host.step)
+        assertTrue(step is CardSwipeQuizFragment)
 
         interests.skip()
-        waitUntil { host.step is AddMainPhotoModerationFragment }
+        waitUntil { step is AddMainPhotoModerationFragment }
     }
 
     @Test
@@ -128,8 +128,8 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
 
         // the first tap tells what a good photo shows; the gallery opens once that is read
         host.findViewById<View>(R.id.mainPhoto).performClick()
-        waitUntil { host.step!!.childFragmentManager.findFragmentByTag("req_dialog") != null }
-        host.step!!.childFragmentManager.findFragmentByTag("req_dialog")!!.requireView().findViewById<View>(R.id.ok).performClick()
+        waitUntil { step!!.childFragmentManager.findFragmentByTag("req_dialog") != null }
+        step!!.childFragmentManager.findFragmentByTag("req_dialog")!!.requireView().findViewById<View>(R.id.ok).performClick()
         waitUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
         val chooser = shadowOf(host).nextStartedActivityForResult
         assertEquals(ImageChooserActivity::class.java.name, chooser.intent.component!!.className)
@@ -143,8 +143,8 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         assertTrue(addPhoto.isEnabled)
 
         addPhoto.performClick()
-        waitUntil { host.routes.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), host.routes)
+        waitUntil { handedOn.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOn)
         assertEquals(listOf(wiring.servers.first { it is UploadApi }.baseUrl() + "photos/1.jpg"), account.photos)
     }
 
@@ -154,7 +154,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         val mainPhoto = steps.mainPhoto().on(screen, host)
         mainPhoto.setLoadingFile(photo)
         mainPhoto.upload()
-        waitUntil { host.routes.isNotEmpty() }
+        waitUntil { handedOn.isNotEmpty() }
         assertEquals(listOf("uploading 20000 bytes", "upload over", "saved"), screen.shown)
         assertEquals(100, screen.percents.last())
 
@@ -173,8 +173,8 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example") {
         waitUntil { screen.shown.isNotEmpty() }
         assertEquals(listOf("people [], FEMALE"), screen.shown)
         result.startSubscription()
-        waitUntil { host.routes.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), host.routes)
+        waitUntil { handedOn.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOn)
 
         wiring.servers.first { it is MainApi }.stop()
         result.getKasha_2()
