@@ -14,7 +14,7 @@ import com.vallenix.android.presentation.subscription.special_offer.SpecialOffer
  * A special offer: the plan's title, its price on the button and a close that leaves for the next
  * kasha when the kasha may be skipped.
  */
-class SpecialCounterFragment : BaseSubscriptionFragment<SpecialOfferView, SpecialCounterPresenter>(), SpecialOfferView {
+open class SpecialCounterFragment : BaseSubscriptionFragment<SpecialOfferView, SpecialCounterPresenter>(), SpecialOfferView {
 
     override fun layoutId(): Int = R.layout.fragment_special_offer
 

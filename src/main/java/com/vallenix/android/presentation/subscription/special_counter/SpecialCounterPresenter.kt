@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * A special offer of the kasha's first plan, as the special offer screen makes it.
  */
-class SpecialCounterPresenter @Inject constructor(
+open class SpecialCounterPresenter @Inject constructor(
     getLocalAuthInteractor: GetLocalAuthInteractor,
     sendGPInfoInteractor: SendGPInfoInteractor,
     billingManager: BillingManager,
