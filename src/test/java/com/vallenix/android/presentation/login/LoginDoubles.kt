@@ -1,6 +1,7 @@
 package com.vallenix.android.presentation.login
 
 import androidx.fragment.app.Fragment
+import com.nornedex.NorneDex
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.data.local.prefs.WarmupDataManager
 import com.vallenix.android.domain.error.ErrorUI
@@ -21,6 +22,7 @@ import com.vallenix.android.presentation.ScreenInjectors
 import com.vallenix.android.presentation.VallenixTestApp
 import com.vallenix.android.presentation.common.BasePresenter
 import com.vallenix.android.presentation.di.module.app.AceStartModule
+import com.vallenix.android.presentation.di.module.data.DataModule
 import com.vallenix.android.presentation.di.module.login.LoginDataModule
 import com.vallenix.android.presentation.di.module.login.sign_up.SignUpChooseModule
 import com.vallenix.android.presentation.login.common.BaseLoginFragment
@@ -51,6 +53,8 @@ import com.vallenix.android.presentation.login.sign_in.SignInFragment
 import com.vallenix.android.presentation.login.sign_in.SignInPresenter
 import com.vallenix.android.presentation.login.sign_in.SignInView
 import com.vallenix.android.presentation.utils.ImagePrefetcher
+import com.vallenix.android.presentation.utils.funnels.FunnelsManager
+import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
 import java.util.Calendar
 
 /**
@@ -106,8 +110,16 @@ class RouteRecord(var screensLeft: Boolean = false) : LoginRouter {
 }
 
 /** The activity-scoped holder as LoginDataModule makes it. */
-fun VallenixWiring.loginHolder() = LoginHolder(analytics, SignUpInteractor(jobScheduler, uiScheduler, authProvider,
-    userProvider, permissionsManager, analytics, remoteConfigManager))
+fun VallenixWiring.loginHolder() = LoginDataModule().prodiveLoginHolder(analytics, SignUpInteractor(jobScheduler,
+    uiScheduler, authProvider, userProvider, permissionsManager, analytics, remoteConfigManager))
+
+/** The start screen's presenter, as its subcomponent in LoginModule makes it. */
+fun VallenixWiring.loginStart(holder: LoginHolder, norneDex: NorneDex, progressPrefs: ProgressPrefs, funnelsManager: FunnelsManager) =
+    LoginStartPresenter(holder, norneDex, progressPrefs, SocialSignInInteractor(jobScheduler, uiScheduler, authProvider),
+        GetLocalAuthInteractor(uiScheduler, uiScheduler, authProvider),
+        GetKashaInteractor(jobScheduler, uiScheduler, DataModule().provideKashaProvider(apiService)),
+        GetUserAvatarInteractor(jobScheduler, uiScheduler, DataModule().provideUserAvatart(apiService)),
+        authDataManager, analytics, funnelsManager, remoteConfigManager)
 
 /** The presenter with its screen and router, as BaseLoginFragment attaches them. */
 fun <P : BaseLoginPresenter<*>> P.on(screen: ScreenRecord, router: RouteRecord): P = apply {
@@ -122,14 +134,7 @@ fun <P : BaseLoginPresenter<*>> P.on(screen: ScreenRecord, router: RouteRecord):
  * the data layer of the app's wiring (the start screen's with SignUpChooseModule's social logins).
  */
 class LoginGraph(app: VallenixTestApp, val activity: LoginActivity) : ActivityGraph(app) {
-    val holder = LoginDataModule().prodiveLoginHolder(wiring.analytics, SignUpInteractor(job, ui, wiring.authProvider,
-        wiring.userProvider, wiring.permissionsManager, wiring.analytics, wiring.remoteConfigManager))
-
-    private fun startScreen() = LoginStartPresenter(holder, SignUpChooseModule().provideSocialProvider(activity), progressPrefs,
-        SocialSignInInteractor(job, ui, wiring.authProvider), GetLocalAuthInteractor(ui, ui, wiring.authProvider),
-        GetKashaInteractor(job, ui, data.provideKashaProvider(api)),
-        GetUserAvatarInteractor(job, ui, data.provideUserAvatart(api)), wiring.authDataManager,
-        wiring.analytics, app.funnelsManager, wiring.remoteConfigManager)
+    val holder = wiring.loginHolder()
 
     /** A screen's subcomponent in LoginModule: its presenter, and what BaseLoginFragment takes. */
     private fun screen(screen: BaseLoginFragment<*, *>, presenter: BasePresenter<*, *>) {
@@ -146,7 +151,8 @@ class LoginGraph(app: VallenixTestApp, val activity: LoginActivity) : ActivityGr
             it.funnelsManager = app.funnelsManager
         }
         screen<LoginStartFragment> {
-            screen(it, startScreen())
+            screen(it, wiring.loginStart(holder, SignUpChooseModule().provideSocialProvider(activity),
+                progressPrefs, app.funnelsManager))
             it.communicationListener = app.communicationListener
             it.funnelsManager = app.funnelsManager
             it.prefetcher = ImagePrefetcher(wiring.context)

@@ -6,12 +6,6 @@ import com.nornedex.const_.SocType
 import com.nornedex.model.LoginProfile
 import com.nornedex.model.SocGender
 import com.vallenix.android.VallenixWiring
-import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
-import com.vallenix.android.domain.login.auth.SocialSignInInteractor
-import com.vallenix.android.domain.login.user.GetUserAvatarInteractor
-import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
-import com.vallenix.android.presentation.di.module.data.DataModule
-import com.vallenix.android.presentation.login.login_start.LoginStartPresenter
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
 import java.util.Calendar
@@ -33,13 +27,9 @@ class LoginStartTest {
     private val router = RouteRecord()
     private val progressPrefs = ProgressPrefs(wiring.context, wiring.gson)
 
-    private val presenter = LoginStartPresenter(holder,
+    private val presenter = wiring.loginStart(holder,
         NorneDex.newBuilder(Robolectric.buildActivity(Activity::class.java).get()).build(), progressPrefs,
-        SocialSignInInteractor(wiring.jobScheduler, wiring.uiScheduler, wiring.authProvider),
-        GetLocalAuthInteractor(wiring.uiScheduler, wiring.uiScheduler, wiring.authProvider),
-        GetKashaInteractor(wiring.jobScheduler, wiring.uiScheduler, DataModule().provideKashaProvider(wiring.apiService)),
-        GetUserAvatarInteractor(wiring.jobScheduler, wiring.uiScheduler, DataModule().provideUserAvatart(wiring.apiService)),
-        wiring.authDataManager, wiring.analytics, FunnelsManager(), wiring.remoteConfigManager).on(screen, router)
+        FunnelsManager()).on(screen, router)
 
     private val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(1992, Calendar.JUNE, 1) }
 

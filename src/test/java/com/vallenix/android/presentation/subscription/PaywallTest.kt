@@ -3,11 +3,9 @@ package com.vallenix.android.presentation.subscription
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.await
 import com.vallenix.android.domain.subscription.kasha.model.Kasha
-import com.vallenix.android.domain.subscription.purchase.GetFreeCoins
 import com.vallenix.android.domain.subscription.purchase.SpecialShown
 import com.vallenix.android.domain.subscription.random_user.GetRandomUsersInteractor
 import com.vallenix.android.presentation.subscription.coins_full.CoinsFullFragment
-import com.vallenix.android.presentation.subscription.coins_full.CoinsFullPresenter
 import com.vallenix.android.presentation.subscription.coins_special.CoinsSpecialFragment
 import com.vallenix.android.presentation.subscription.coins_special.CoinsSpecialPresenter
 import com.vallenix.android.presentation.subscription.coins_st.CoinsStFullFragment
@@ -41,8 +39,7 @@ class PaywallTest {
 
     private fun paywalls() = kit.getKasha.await().getOrThrow().kasha!!
 
-    private fun coinsShop() = kit.attach(CoinsFullPresenter(kit.getLocalAuth, kit.sendGPInfo, kit.billingManager,
-        wiring.analytics, wiring.coinsDataManager, GetFreeCoins(wiring.jobScheduler, wiring.uiScheduler, kit.purchaseProvider)), screen)
+    private fun coinsShop() = kit.attach(wiring.coinsShop(kit.billingManager), screen)
 
     @Test
     fun theKashaOpensItsScreenWithTheFreeBundleFirst() {
@@ -105,9 +102,7 @@ class PaywallTest {
         val funnelKit = SubscriptionKit(wiring, router)
         val shop = paywalls().popups!!
         val chained = Kasha("1", "LITI_special", 1, false, "1", "", shop.list, next = shop, popupType = "popups")
-        val presenter = funnelKit.attach(CoinsFullPresenter(funnelKit.getLocalAuth, funnelKit.sendGPInfo,
-            funnelKit.billingManager, wiring.analytics, wiring.coinsDataManager,
-            GetFreeCoins(wiring.jobScheduler, wiring.uiScheduler, funnelKit.purchaseProvider)), screen)
+        val presenter = funnelKit.attach(wiring.coinsShop(funnelKit.billingManager), screen)
 
         presenter.onCreate(funnelKit.arguments(chained))
         presenter.sendDataOrNextKasha()

@@ -117,6 +117,15 @@ class SubscriptionKit(val wiring: VallenixWiring, val router: RouteRecord = Rout
     fun arguments(kasha: Kasha) = Bundle().apply { putParcelable("kasha", kasha) }
 }
 
+/** The coins shop's presenter over [billingManager], as its subcomponent in SubscriptionModule makes it. */
+fun VallenixWiring.coinsShop(billingManager: BillingManager): CoinsFullPresenter {
+    val data = DataModule()
+    val purchases = data.providePurchaseProvider(apiService)
+    return CoinsFullPresenter(GetLocalAuthInteractor(uiScheduler, uiScheduler, authProvider),
+        SendGPInfoInteractor(jobScheduler, uiScheduler, purchases, data.provideUserAvatart(apiService)), billingManager,
+        analytics, coinsDataManager, GetFreeCoins(jobScheduler, uiScheduler, purchases))
+}
+
 /**
  * One SubscriptionActivity's graph, as ActivityModule's subcomponent with SubscriptionModule makes
  * it: the activity-scoped BillingManager of SubscriptionActivityModule, and the subcomponent of
@@ -124,15 +133,10 @@ class SubscriptionKit(val wiring: VallenixWiring, val router: RouteRecord = Rout
  */
 class SubscriptionGraph(app: VallenixTestApp, val activity: SubscriptionActivity) : ActivityGraph(app) {
     val billingManager = SubscriptionActivityModule().provideBillingMamanger(activity)
-    private val purchaseProvider = data.providePurchaseProvider(api)
-
-    private fun coinsShop() = CoinsFullPresenter(GetLocalAuthInteractor(ui, ui, wiring.authProvider),
-        SendGPInfoInteractor(job, ui, purchaseProvider, data.provideUserAvatart(api)), billingManager,
-        wiring.analytics, wiring.coinsDataManager, GetFreeCoins(job, ui, purchaseProvider))
 
     private val screens = ScreenInjectors().apply {
         screen<CoinsFullFragment> {
-            base(it, coinsShop())
+            base(it, wiring.coinsShop(billingManager))
             it.billingManager = billingManager
             it.communicationListener = app.communicationListener
             it.router = activity
