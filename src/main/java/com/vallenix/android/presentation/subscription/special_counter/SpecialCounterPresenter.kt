@@ -1,40 +1,25 @@
 package com.vallenix.android.presentation.subscription.special_counter
 
-import android.os.Bundle
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
-import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.domain.subscription.purchase.SendGPInfoInteractor
-import com.vallenix.android.presentation.subscription.common.BaseSubscriptionPresenter
-import com.vallenix.android.presentation.subscription.special_offer.SpecialOfferView
+import com.vallenix.android.presentation.subscription.special_offer.SpecialOfferPresenter
 import com.vallenix.android.presentation.utils.manager.billing.BillingManager
 import javax.inject.Inject
 
 /**
- * A special offer of the kasha's first plan, as the special offer screen makes it.
+ * A special offer of the kasha's first plan, as the special offer screen makes it; leaving also
+ * drops a purchase still being sent.
  */
 open class SpecialCounterPresenter @Inject constructor(
     getLocalAuthInteractor: GetLocalAuthInteractor,
     sendGPInfoInteractor: SendGPInfoInteractor,
     billingManager: BillingManager,
     analytics: Analytics
-) : BaseSubscriptionPresenter<SpecialOfferView>(getLocalAuthInteractor, sendGPInfoInteractor, billingManager, analytics) {
-
-    private var plan: Plan? = null
-
-    override fun onCreate(arguments: Bundle?) {
-        kasha = arguments?.getParcelable("kasha")
-        plan = kasha?.list?.firstOrNull()
-        view?.setKashaProperties(kasha)
-        view?.setPlan(plan)
-    }
+) : SpecialOfferPresenter(getLocalAuthInteractor, sendGPInfoInteractor, billingManager, analytics) {
 
     override fun onDestroy() {
         super.onDestroy()
-        getLocalAuthInteractor.unsubscribe()
-    }
-
-    fun start() {
-        plan?.let { startPurchaseFlow(it) }
+        sendGPInfoInteractor.unsubscribe()
     }
 }

@@ -11,7 +11,7 @@ import com.vallenix.android.presentation.utils.manager.billing.BillingManager
 
 import javax.inject.Inject
 
-class SpecialOfferPresenter @Inject constructor(
+open class SpecialOfferPresenter @Inject constructor(
     getLocalAuthInteractor: GetLocalAuthInteractor,
     sendGPInfoInteractor: SendGPInfoInteractor,
     billingManager: BillingManager,
