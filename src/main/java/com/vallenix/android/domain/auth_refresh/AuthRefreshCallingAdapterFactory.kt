@@ -46,8 +46,8 @@ class AuthRefreshCallingAdapterFactory @Inject constructor(
      */
     @Synchronized
     private fun refreshIfNeeded() {
+        if (!authDataManager.mustRefresh401 && !authDataManager.mustRefresh()) return
         val auth = authDataManager.getAuthRaw() ?: return
-        if (!authDataManager.mustRefresh() && !authDataManager.mustRefresh401) return
         authDataManager.isLocked = true
         try {
             val refreshed = authProvider.refresh(auth).blockingFirst()

@@ -34,7 +34,6 @@ class SignUpInteractor @Inject constructor(@Named("JOB") jobScheduler: Scheduler
                 .flatMap { auth ->
                     userProvider.getUser()
                         .doOnNext { user ->
-                            analytics.setUserId(user.id ?: auth.userId)
                             analytics.setUserProperties(user.toUserProperties(
                                 permissionsManager.isGranted(Manifest.permission.CAMERA),
                                 permissionsManager.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE),

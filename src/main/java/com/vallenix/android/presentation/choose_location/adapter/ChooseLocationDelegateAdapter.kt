@@ -1,7 +1,6 @@
 package com.vallenix.android.presentation.choose_location.adapter
 
 import android.graphics.Typeface
-import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -11,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.R
 import com.vallenix.android.domain.location.LocationItem
 import com.vallenix.android.presentation.common.adapter.ViewTypeDelegateAdapter
+import com.vallenix.android.presentation.utils.extension.addSpan
 import com.vallenix.android.presentation.utils.extension.inflate
+import com.vallenix.android.presentation.utils.extension.toSpannable
 
 /**
  * Shows a location's text with the part matching the search query in bold; a tap hands the item
@@ -30,12 +31,8 @@ class ChooseLocationDelegateAdapter(private val selector: (LocationItem) -> Unit
         LocationHolder(parent.inflate(R.layout.item_choose_location))
 
     override fun onBindViewHolder(holder: LocationHolder, item: LocationItem) {
-        val text = SpannableString(item.text)
-        val start = item.text.indexOf(searchQuery, ignoreCase = true)
-        if (searchQuery.isNotEmpty() && start >= 0) {
-            text.setSpan(StyleSpan(Typeface.BOLD), start, start + searchQuery.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        holder.text.text = text
+        holder.text.text = item.text.toSpannable().addSpan(arrayOf(StyleSpan(Typeface.BOLD)), searchQuery,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.itemView.setOnClickListener { selector(item) }
     }
 

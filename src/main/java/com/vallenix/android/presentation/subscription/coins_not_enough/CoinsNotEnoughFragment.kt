@@ -13,6 +13,7 @@ import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.presentation.subscription.coins_full.adapter.CoinsAdapter
 import com.vallenix.android.presentation.subscription.common.BaseSubscriptionFragment
 import com.vallenix.android.presentation.subscription.common.CoinsScreen
+import com.vallenix.android.presentation.utils.PixelUtil
 
 /**
  * A popup from the bottom, as the other coins popups: why the coins are not enough (for a message
@@ -27,7 +28,7 @@ class CoinsNotEnoughFragment : BaseSubscriptionFragment<CoinsNotEnoughView, Coin
         get() = requireView().findViewById(R.id.container)
 
     override fun initViews() {
-        container.translationY = resources.displayMetrics.heightPixels.toFloat()
+        container.translationY = PixelUtil.getScreenHeight(requireContext()).toFloat()
         requireView().findViewById<TextView>(R.id.title).setText(
             if (requireArguments().getBoolean(IS_MESSAGE)) R.string.subscription_not_enough_message else R.string.subscription_not_enough
         )

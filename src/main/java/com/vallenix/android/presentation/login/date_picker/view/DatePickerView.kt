@@ -39,8 +39,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US).apply {
                 clear()
                 set(picked(year, data.yearArray).value, picked(month, data.monthArray).value, 1)
-                set(Calendar.DAY_OF_MONTH, minOf(picked(day, data.getDayArray(get(Calendar.MONTH), get(Calendar.YEAR))).value,
-                    getActualMaximum(Calendar.DAY_OF_MONTH)))
+                set(Calendar.DAY_OF_MONTH, picked(day, data.getDayArray(get(Calendar.MONTH), get(Calendar.YEAR))).value)
             }
             val adult = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US).apply { add(Calendar.YEAR, -18) }
             return DataPickerResult(calendar, calendar.after(adult))
@@ -92,7 +91,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         val data = data ?: return
         val days = data.getDayArray(picked(month, data.monthArray).value, picked(year, data.yearArray).value)
         if (days.size != (day.adapter as DatePickerItemAdapter).itemCount - 4) {
-            val dayIndex = minOf(index(day, days.size), days.size - 1)
+            val dayIndex = index(day, days.size)
             setItems(day, days)
             scrollTo(day, dayIndex)
         }

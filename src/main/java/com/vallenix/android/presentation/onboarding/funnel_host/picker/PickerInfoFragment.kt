@@ -8,7 +8,7 @@ import com.vallenix.android.R
 import com.vallenix.android.domain.onboarding.host.PickerItem
 import com.vallenix.android.presentation.onboarding.common.BaseOnboardingFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.adapter.PickerInfoAdapter
-import com.vallenix.android.presentation.utils.extension.ViewsUtils
+import com.vallenix.android.presentation.utils.extension.snack
 
 /**
  * A list to pick nationality (one) or languages (several) from, laid over the host info screen;
@@ -52,6 +52,6 @@ class PickerInfoFragment : BaseOnboardingFragment<PickerInfoView, PickerInfoPres
     }
 
     override fun error(error: String) {
-        view?.let { ViewsUtils.snack(it, error) }
+        view?.snack(error)
     }
 }

@@ -22,6 +22,8 @@ class QuizHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var items: List<QuizItem> = emptyList()
     private var images: TypedArray? = null
     private var recyclerView: RecyclerView? = null
+    /** The position whose big picture is shown; -1 before one is. */
+    private var shownPos = -1
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = update()
@@ -42,6 +44,7 @@ class QuizHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.images?.recycle()
         this.images = images
         items = list
+        shownPos = -1
         update()
     }
 
@@ -53,7 +56,10 @@ class QuizHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
         val scrolled = if (top != null && top.height > 0) -top.top.toFloat() / top.height else 0f
         animationView.setColors(pos, items[pos].colors, items[minOf(pos + 1, items.lastIndex)].colors)
         animationView.animateView(1f - scrolled.coerceIn(0f, 1f))
-        imageView.setImageResource(images?.let { it.getResourceId(pos % it.length(), 0) } ?: items[pos].iconBigRes)
+        if (pos != shownPos) {
+            shownPos = pos
+            imageView.setImageResource(images?.let { it.getResourceId(pos % it.length(), 0) } ?: items[pos].iconBigRes)
+        }
     }
 
     fun destroy() {
