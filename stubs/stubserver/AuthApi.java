@@ -1,7 +1,5 @@
 package stubserver;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -66,7 +64,7 @@ public final class AuthApi extends StandInServer {
         }
         String birthDate = request.field("birth_date");
         try {
-            if (Period.between(LocalDate.parse(birthDate), LocalDate.now()).getYears() < 18) {
+            if (VallenixBackend.age(birthDate) < 18) {
                 return VallenixBackend.error(422, 1002, "You must be 18 or older", "birth_date", "You must be 18 or older");
             }
         } catch (DateTimeParseException | NullPointerException e) {

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -225,7 +224,7 @@ public final class MainApi extends StandInServer {
 
     /** Credits a store purchase once: coins for an in-app product, the subscription while it renews. */
     private Response purchase(VallenixBackend.Account account, Request request) {
-        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        Map<?, ?> body = GSON.fromJson(request.text(), Map.class);
         Map<?, ?> info = body == null || body.get("purchase_info") == null ? null : GSON.fromJson((String) body.get("purchase_info"), Map.class);
         Object[] plan = info == null ? null : plan(String.valueOf(info.get("productId")));
         if (plan == null) return VallenixBackend.error(422, 1002, "Unknown product", "purchase_info", "Unknown product");
@@ -240,7 +239,7 @@ public final class MainApi extends StandInServer {
     }
 
     private Response gift(VallenixBackend.Account account, Request request) {
-        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        Map<?, ?> body = GSON.fromJson(request.text(), Map.class);
         Object coins = body == null ? null : body.get("coins");
         if (account.giftTaken) return VallenixBackend.error(422, 1002, "The free coins were taken", "coins", "The free coins were taken");
         if (!(coins instanceof Number) || ((Number) coins).intValue() != GIFT_COINS) {
@@ -252,7 +251,7 @@ public final class MainApi extends StandInServer {
     }
 
     private Response specialShown(VallenixBackend.Account account, Request request) {
-        Map<?, ?> body = GSON.fromJson(new String(request.body, java.nio.charset.StandardCharsets.UTF_8), Map.class);
+        Map<?, ?> body = GSON.fromJson(request.text(), Map.class);
         String sku = body == null ? null : (String) body.get("sku");
         if (plan(sku) == null) return VallenixBackend.error(422, 1002, "Unknown product", "sku", "Unknown product");
         if (!account.specialsShown.contains(sku)) account.specialsShown.add(sku);
@@ -265,7 +264,7 @@ public final class MainApi extends StandInServer {
         for (VallenixBackend.Account other : backend.accounts()) {
             if (other == account || other.gender == null || !other.gender.equals(account.lookingFor)) continue;
             int age = other.birthDate == null ? 0
-                    : java.time.Period.between(java.time.LocalDate.parse(other.birthDate), java.time.LocalDate.now()).getYears();
+                    : VallenixBackend.age(other.birthDate);
             String photo = other.photos.isEmpty() ? null : other.photos.get(0);
             users.add(map("name", other.name, "age", age, "avatar", photo == null ? null : map("urlS", photo, "urlB", photo)));
         }
@@ -273,7 +272,7 @@ public final class MainApi extends StandInServer {
     }
     /** A host's profile: a name, a birth date (yyyy-MM-dd), a nationality and languages from the lists. */
     private Response saveHostProfile(VallenixBackend.Account account, Request request) {
-        JsonObject body = new JsonParser().parse(new String(request.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject body = new JsonParser().parse(request.text()).getAsJsonObject();
         String name = body.has("name") ? body.get("name").getAsString().trim() : "";
         if (name.isEmpty()) return VallenixBackend.error(422, 1002, "Enter your name", "name", "Enter your name");
         String birthDate = body.has("birthDate") ? body.get("birthDate").getAsString() : "";

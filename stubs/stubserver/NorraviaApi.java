@@ -6,7 +6,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class NorraviaApi extends StandInServer {
         }
         JsonObject body;
         try {
-            body = new JsonParser().parse(new String(request.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            body = new JsonParser().parse(request.text()).getAsJsonObject();
         } catch (JsonParseException | IllegalStateException e) {
             return json(400, map("error", "body is not a JSON object"));
         }

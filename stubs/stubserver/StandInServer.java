@@ -54,8 +54,20 @@ public abstract class StandInServer {
             return headers.get(name.toLowerCase());
         }
 
+        /** The body as UTF-8 text. */
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        private Map<String, byte[]> parts;
+
         /** The parts of a multipart/form-data body by name: a field's text, or a file's bytes. */
-        public Map<String, byte[]> parts() {
+        public synchronized Map<String, byte[]> parts() {
+            if (parts == null) parts = readParts();
+            return parts;
+        }
+
+        private Map<String, byte[]> readParts() {
             Map<String, byte[]> parts = new LinkedHashMap<>();
             String type = headers.getOrDefault("content-type", "");
             int at = type.indexOf("boundary=");

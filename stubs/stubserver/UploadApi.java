@@ -2,9 +2,8 @@ package stubserver;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
@@ -18,7 +17,7 @@ public final class UploadApi extends StandInServer {
     private static final String[] FIELDS = {"app", "app_name", "source", "user_id", "pk", "type", "hash"};
 
     private final VallenixBackend backend;
-    private final List<byte[]> photos = new ArrayList<>();
+    private final AtomicLong photoIds = new AtomicLong();
 
     public UploadApi(VallenixBackend backend) {
         super(PROPERTY);
@@ -30,18 +29,14 @@ public final class UploadApi extends StandInServer {
         if (!request.method.equals("POST") || !request.path.equals("/upload.php")) return VallenixBackend.error(404, 404, "Not Found");
         Map<String, byte[]> parts = request.parts();
         for (String field : FIELDS) {
-            if (request.part(field) == null || request.part(field).isEmpty()) return VallenixBackend.error(422, 1002, "Missing " + field, field, "Missing");
+            if (parts.get(field) == null || parts.get(field).length == 0) return VallenixBackend.error(422, 1002, "Missing " + field, field, "Missing");
         }
         byte[] file = parts.get("file");
         if (file == null) return VallenixBackend.error(422, 1002, "Missing file", "file", "Missing");
         if (!sha1(file).equals(request.part("hash"))) return VallenixBackend.error(422, 1002, "Hash does not match the file", "hash", "Does not match");
         VallenixBackend.Account account = backend.accountById(number(request.part("user_id"), -1));
         if (account == null) return VallenixBackend.error(404, 1004, "User not found", "user_id", "User not found");
-        long photoId;
-        synchronized (photos) {
-            photos.add(file);
-            photoId = photos.size();
-        }
+        long photoId = photoIds.incrementAndGet();
         synchronized (account) {
             account.photos.add(baseUrl() + "photos/" + photoId + ".jpg");
         }

@@ -1,6 +1,8 @@
 package stubserver;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,6 +146,11 @@ public final class VallenixBackend {
                 "isProfileFilled", account.profileFilled,
                 "lookingForGender", account.lookingFor,
                 "role", 1);
+    }
+
+    /** Whole years since the birth date (yyyy-MM-dd). */
+    public static int age(String birthDate) {
+        return Period.between(LocalDate.parse(birthDate), LocalDate.now()).getYears();
     }
 
     /** The error body the servers answer with; details are pairs of field and message. */
