@@ -15,6 +15,7 @@ import com.vallenix.android.data.remote.interceptors.HeaderInfoInterceptor
 import com.vallenix.android.data.remote.upload.UploadHelper
 import com.vallenix.android.domain.auth_refresh.AuthRefreshCallingAdapterFactory
 import com.vallenix.android.domain.error.RxErrorHandlingCallAdapterFactory
+import com.vallenix.android.domain.login.auth.SignUpInteractor
 import com.vallenix.android.presentation.di.module.data.DataModule
 import com.vallenix.android.presentation.di.module.data.DbModule
 import com.vallenix.android.presentation.di.module.data.PrefsModule
@@ -73,6 +74,9 @@ class VallenixWiring {
     val permissionsManager = PermissionsManager(context)
     val uploadHelper = UploadHelper(authDataManager, warmup)
 
+    fun signUpInteractor() = SignUpInteractor(jobScheduler, uiScheduler, authProvider, userProvider, permissionsManager,
+        analytics, remoteConfigManager)
+
     /**
      * A new account on the servers, signed in: its Auth is stored as a sign-in stores it.
      */
@@ -80,6 +84,9 @@ class VallenixWiring {
         authDataManager.setAuth(gson.fromJson(gson.toJson(backend.issueAuth(it)),
             com.vallenix.android.domain.login.auth.model.Auth::class.java))
     }
+
+    val mainApi get() = servers.filterIsInstance<stubserver.MainApi>().single()
+    val uploadApi get() = servers.filterIsInstance<stubserver.UploadApi>().single()
 
     fun stop() = servers.forEach { it.stop() }
 }

@@ -2,9 +2,15 @@ package com.vallenix.android.presentation
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.internal.FacebookInitProvider
 import com.vallenix.android.VallenixWiring
+import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.presentation.common.BasePresenter
 import com.vallenix.android.presentation.common.fragment.BaseFragment
 import com.vallenix.android.presentation.di.module.data.DataModule
@@ -14,6 +20,7 @@ import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.OnboardingGraph
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.vallenix.android.presentation.subscription.SubscriptionGraph
+import com.vallenix.android.presentation.utils.communication.CommunicationKeys
 import com.vallenix.android.presentation.utils.communication.CommunicationListener
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
@@ -22,7 +29,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasActivityInjector
 import javax.inject.Provider
+import org.junit.After
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Stands for the application's injector (the main app's, not in the build yet): injects the
@@ -35,12 +47,19 @@ class VallenixTestApp : Application(), HasActivityInjector {
     val funnelsManager = FunnelsManager()
     val communicationListener = CommunicationListener()
     val graphs = mutableListOf<Any>()
+    /** The users handed on to the app, as its receiver of ACTION_USER_LOGIN hears them. */
+    val handedOn = mutableListOf<Auth>()
 
     override fun onCreate() {
         super.onCreate()
         // as the app's start does, with the manifest's providers (the Facebook SDK's)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         wiring.remoteConfigManager.init()
+        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                handedOn += intent.getParcelableExtra<Auth>(CommunicationKeys.AUTH)!!
+            }
+        }, IntentFilter(CommunicationKeys.ACTION_USER_LOGIN))
     }
 
     override fun activityInjector() = AndroidInjector<Activity> { activity ->
@@ -51,6 +70,19 @@ class VallenixTestApp : Application(), HasActivityInjector {
             else -> throw IllegalArgumentException("no injector for $activity")
         }
     }
+}
+
+/**
+ * A test that starts the vallenix activities in the test Application, over its wiring.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VallenixTestApp::class, shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
+abstract class VallenixAppTest {
+    protected val app = RuntimeEnvironment.getApplication() as VallenixTestApp
+    protected val wiring = app.wiring
+
+    @After
+    fun tearDown() = wiring.stop()
 }
 
 /**

@@ -41,7 +41,7 @@ class UploadPhotoTest {
 
         assertEquals(1L, response.photoId)
         assertEquals(3000L, length)
-        val upload = wiring.servers.first { it is stubserver.UploadApi }.requests().single()
+        val upload = wiring.uploadApi.requests().single()
         val sha1 = MessageDigest.getInstance("SHA-1").digest(photo.readBytes()).joinToString("") { "%02x".format(it) }
         assertEquals(sha1, upload.part("hash"))
         assertEquals("staace", upload.part("app"))

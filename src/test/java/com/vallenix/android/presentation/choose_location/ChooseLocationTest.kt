@@ -11,7 +11,6 @@ import com.vallenix.android.R
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.domain.location.GetLocationsInteractor
 import com.vallenix.android.domain.location.LocationItem
-import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.presentation.choose_location.fragment.ChooseLocationFragment
 import com.vallenix.android.presentation.choose_location.fragment.ChooseLocationPresenter
 import com.vallenix.android.presentation.choose_location.fragment.ChooseLocationView
@@ -37,8 +36,7 @@ class ChooseLocationTest {
 
     @Before
     fun signIn() {
-        val account = wiring.backend.create("ida@mail.example")
-        wiring.authDataManager.setAuth(wiring.gson.fromJson(wiring.gson.toJson(wiring.backend.issueAuth(account)), Auth::class.java))
+        wiring.signIn("ida@mail.example")
     }
 
     @After
@@ -108,7 +106,7 @@ class ChooseLocationTest {
         presenter.search("ber")
         shadowOf(Looper.getMainLooper()).idle()
 
-        wiring.servers.first { it is stubserver.MainApi }.stop()
+        wiring.mainApi.stop()
         presenter.search("bern")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(listOf("Berlin, Germany", "Bern, Switzerland")), view.lists)

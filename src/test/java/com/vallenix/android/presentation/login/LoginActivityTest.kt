@@ -1,44 +1,24 @@
 package com.vallenix.android.presentation.login
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.nornedex.const_.SocType
 import com.nornedex.model.LoginProfile
 import com.nornedex.model.SocGender
 import com.vallenix.android.R
-import com.vallenix.android.domain.login.auth.model.Auth
-import com.vallenix.android.presentation.OfflineRemoteConfig
-import com.vallenix.android.presentation.VallenixTestApp
+import com.vallenix.android.presentation.VallenixAppTest
 import com.vallenix.android.presentation.login.login_start.LoginStartFragment
 import com.vallenix.android.presentation.login.sign_in.SignInFragment
-import com.vallenix.android.presentation.utils.communication.CommunicationKeys
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import testutil.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = VallenixTestApp::class, shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
-class LoginActivityTest {
+class LoginActivityTest : VallenixAppTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as VallenixTestApp
-    private val wiring = app.wiring
     private val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     private val holder = (app.graphs.single() as LoginGraph).holder
-
-    @After
-    fun tearDown() = wiring.stop()
 
     private val screen get() = login.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -69,12 +49,6 @@ class LoginActivityTest {
     @Test
     fun aSignedInUserIsHandedOnToTheAppWithTheNewAuth() {
         wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
-        val handedOn = mutableListOf<Auth>()
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                handedOn += intent.getParcelableExtra<Auth>(CommunicationKeys.AUTH)!!
-            }
-        }, IntentFilter("com.android.ace.ACTION_USER_LOGIN"))
 
         waitUntil { screen is LoginStartFragment && screen?.view != null }
         login.findViewById<View>(R.id.signIn).performClick()
@@ -83,7 +57,7 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.password).setText("secret")
         login.findViewById<View>(R.id.signIn).performClick()
 
-        waitUntil { handedOn.isNotEmpty() }
-        assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, handedOn.single().accessToken)
+        waitUntil { app.handedOn.isNotEmpty() }
+        assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, app.handedOn.single().accessToken)
     }
 }

@@ -8,7 +8,6 @@ import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
 import com.vallenix.android.domain.login.auth.RecoveryPassInteractor
 import com.vallenix.android.domain.login.auth.SignInInteractor
-import com.vallenix.android.domain.login.auth.SignUpInteractor
 import com.vallenix.android.domain.login.auth.SocialSignInInteractor
 import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.domain.login.auth.model.Gender
@@ -110,10 +109,16 @@ class RouteRecord(var screensLeft: Boolean = false) : LoginRouter {
 }
 
 /** The activity-scoped holder as LoginDataModule makes it. */
-fun VallenixWiring.loginHolder() = LoginDataModule().prodiveLoginHolder(analytics, SignUpInteractor(jobScheduler,
-    uiScheduler, authProvider, userProvider, permissionsManager, analytics, remoteConfigManager))
+fun VallenixWiring.loginHolder() = LoginDataModule().prodiveLoginHolder(analytics, signUpInteractor())
 
-/** The start screen's presenter, as its subcomponent in LoginModule makes it. */
+/** The screens' presenters, as their subcomponents in LoginModule make them. */
+fun VallenixWiring.signInScreen() = SignInPresenter(SignInInteractor(jobScheduler, uiScheduler, authProvider), analytics)
+
+fun VallenixWiring.forgotPassScreen() = ForgotPassPresenter(RecoveryPassInteractor(jobScheduler, uiScheduler, authProvider))
+
+fun VallenixWiring.emailScreen(holder: LoginHolder) = EmailScreenSignUpPresenter(holder,
+    CheckEmailInteractor(jobScheduler, uiScheduler, DataModule().providesUtilsProfider(authService)))
+
 fun VallenixWiring.loginStart(holder: LoginHolder, norneDex: NorneDex, progressPrefs: ProgressPrefs, funnelsManager: FunnelsManager) =
     LoginStartPresenter(holder, norneDex, progressPrefs, SocialSignInInteractor(jobScheduler, uiScheduler, authProvider),
         GetLocalAuthInteractor(uiScheduler, uiScheduler, authProvider),
@@ -144,9 +149,9 @@ class LoginGraph(app: VallenixTestApp, val activity: LoginActivity) : ActivityGr
     }
 
     private val screens = ScreenInjectors().apply {
-        screen<ForgotPassFragment> { screen(it, ForgotPassPresenter(RecoveryPassInteractor(job, ui, wiring.authProvider))) }
+        screen<ForgotPassFragment> { screen(it, wiring.forgotPassScreen()) }
         screen<SignInFragment> {
-            screen(it, SignInPresenter(SignInInteractor(job, ui, wiring.authProvider), wiring.analytics))
+            screen(it, wiring.signInScreen())
             it.communicationListener = app.communicationListener
             it.funnelsManager = app.funnelsManager
         }
@@ -161,7 +166,7 @@ class LoginGraph(app: VallenixTestApp, val activity: LoginActivity) : ActivityGr
         screen<BirthdayScreenSignUpFragment> { screen(it, BirthdayScreenSignUpPresenter(holder)) }
         screen<GenderScreenSignUpFragment> { screen(it, GenderScreenSignUpPresenter(holder)) }
         screen<EmailScreenSignUpFragment> {
-            screen(it, EmailScreenSignUpPresenter(holder, CheckEmailInteractor(job, ui, data.providesUtilsProfider(wiring.authService))))
+            screen(it, wiring.emailScreen(holder))
         }
         screen<HFunnelGenderScreenSignUpFragment> { screen(it, HFunnelGenderScreenSignUpPresenter(holder)) }
     }

@@ -1,10 +1,6 @@
 package com.vallenix.android.presentation.login
 
 import com.vallenix.android.VallenixWiring
-import com.vallenix.android.domain.login.auth.RecoveryPassInteractor
-import com.vallenix.android.domain.login.auth.SignInInteractor
-import com.vallenix.android.presentation.login.forgot_pass.ForgotPassPresenter
-import com.vallenix.android.presentation.login.sign_in.SignInPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +22,7 @@ class SignInTest {
     @Test
     fun signInGivesTheAuthAndAWrongPasswordTheFieldError() {
         wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
-        val presenter = SignInPresenter(SignInInteractor(wiring.jobScheduler, wiring.uiScheduler, wiring.authProvider),
-            wiring.analytics).on(screen, router)
+        val presenter = wiring.signInScreen().on(screen, router)
 
         presenter.signIn("ann@mail.example", "secret")
         waitUntil { screen.shown.isNotEmpty() }
@@ -45,8 +40,7 @@ class SignInTest {
     @Test
     fun forgottenPasswordMailsAKnownAddressOnly() {
         wiring.backend.create("bea@mail.example")
-        val presenter = ForgotPassPresenter(RecoveryPassInteractor(wiring.jobScheduler, wiring.uiScheduler,
-            wiring.authProvider)).on(screen, router)
+        val presenter = wiring.forgotPassScreen().on(screen, router)
 
         presenter.sendRecoveryPass("bea@mail.example")
         presenter.sendRecoveryPass("nobody@mail.example")

@@ -4,9 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.vallenix.android.R
 import com.vallenix.android.VallenixWiring
 import com.vallenix.android.domain.login.GetPlacesFromGeoItemInteractor
-import com.vallenix.android.domain.login.auth.SignUpInteractor
 import com.vallenix.android.domain.login.auth.model.Gender
-import com.vallenix.android.domain.login.util.CheckEmailInteractor
 import com.vallenix.android.presentation.di.module.data.DataModule
 import com.vallenix.android.presentation.login.common.RegScreen
 import com.vallenix.android.presentation.login.common.validation.QuickRuleEmail
@@ -14,7 +12,6 @@ import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnel
 import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.date_picker.view.model.PickerData
 import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpPresenter
-import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.location_screen.LocationScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpPresenter
@@ -42,8 +39,7 @@ class SignUpFunnelTest {
     @After
     fun tearDown() = wiring.stop()
 
-    private fun emailScreen() = EmailScreenSignUpPresenter(holder, CheckEmailInteractor(wiring.jobScheduler,
-        wiring.uiScheduler, DataModule().providesUtilsProfider(wiring.authService))).on(screen, router)
+    private fun emailScreen() = wiring.emailScreen(holder).on(screen, router)
 
     private fun utcDate(year: Int, month: Int, day: Int) =
         Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(year, month, day) }
@@ -148,8 +144,7 @@ class SignUpFunnelTest {
         }
         val location = LocationScreenSignUpPresenter(holder, GetPlacesFromGeoItemInteractor(wiring.jobScheduler,
             wiring.uiScheduler, DataModule().provideGeoProvider(wiring.authService), wiring.currentCityPlaceManager),
-            SignUpInteractor(wiring.jobScheduler, wiring.uiScheduler, wiring.authProvider, wiring.userProvider,
-                wiring.permissionsManager, wiring.analytics, wiring.remoteConfigManager), wiring.analytics).on(screen, router)
+            wiring.signUpInteractor(), wiring.analytics).on(screen, router)
 
         location.getPlaces(wiring.context.getString(R.string.google_maps_key))
         waitUntil { screen.shown.isNotEmpty() }

@@ -22,8 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubserver.MainApi
-import stubserver.UploadApi
 import testutil.waitUntil
 
 class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFragment::class.java) {
@@ -51,7 +49,7 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
         waitUntil { step is HFunnelLocationFragment }
         assertEquals(listOf("edited 0", "uploading 7000 bytes", "upload over", "saved"), screen.shown)
         assertEquals(100, screen.percents.last())
-        val uploads = wiring.servers.first { it is UploadApi }.requests()
+        val uploads = wiring.uploadApi.requests()
         assertEquals(listOf(sha1(cropped) to "0", sha1(photo("two.jpg", 5000)) to "1"), uploads.map { it.part("hash") to it.part("order") })
         assertEquals(2, account.photos.size)
     }
@@ -60,7 +58,7 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
     fun aFailedUploadIsShownAndTheStepStays() {
         val photos = steps.photos().on(screen, host)
         photos.addPhotos(listOf(AddPhotoItem(photo("one.jpg", 3000))))
-        wiring.servers.first { it is UploadApi }.stop()
+        wiring.uploadApi.stop()
         photos.save(false)
         waitUntil { "save error" in screen.shown }
         assertEquals(listOf("uploading 3000 bytes", "upload over", "save error"), screen.shown)
@@ -100,7 +98,7 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
             override fun loadedErorr(errorUI: ErrorUI) { shown += "load error" }
             override fun logOut() = Unit
         }, host)
-        wiring.servers.first { it is MainApi }.stop()
+        wiring.mainApi.stop()
         result.onCreate(null)
         waitUntil { shown.isNotEmpty() }
         assertEquals(listOf("load error"), shown)

@@ -1,19 +1,13 @@
 package com.vallenix.android.presentation.onboarding
 
 import android.app.Activity
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.imagechooser.model.SocialImage
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.vallenix.android.R
 import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.SavePlaceInteractor
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
-import com.vallenix.android.domain.login.auth.model.Auth
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
 import com.vallenix.android.domain.onboarding.addphoto.upload.UploadPhotoInteractor
@@ -31,7 +25,7 @@ import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.model.QuizSwipeI
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
 import com.vallenix.android.presentation.ActivityGraph
 import com.vallenix.android.presentation.ScreenInjectors
-import com.vallenix.android.presentation.OfflineRemoteConfig
+import com.vallenix.android.presentation.VallenixAppTest
 import com.vallenix.android.presentation.VallenixTestApp
 import com.vallenix.android.presentation.common.BasePresenter
 import com.vallenix.android.presentation.common.fragment.BaseFragment
@@ -44,14 +38,12 @@ import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoFragment
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoPresenter
 import com.vallenix.android.presentation.onboarding.add_photo.AddPhotoView
 import com.vallenix.android.presentation.onboarding.common.BaseOnboardingFragment
-import com.vallenix.android.presentation.onboarding.funnel_h.HFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationPresenter
 import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizPresenter
 import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultPresenter
-import com.vallenix.android.presentation.onboarding.funnel_host.HostFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoPresenter
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoView
@@ -60,7 +52,6 @@ import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPho
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoPresenter
 import com.vallenix.android.presentation.onboarding.funnel_host.picker.PickerInfoView
-import com.vallenix.android.presentation.onboarding.funnel_original.OriginalFunnelManager
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizPresenter
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizView
@@ -73,17 +64,11 @@ import com.vallenix.android.presentation.onboarding.funnel_original.quiz.QuizVie
 import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultPresenter
 import com.vallenix.android.presentation.onboarding.funnel_original.search_result.SearchResultView
-import com.vallenix.android.presentation.utils.communication.CommunicationKeys
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.location.LocationHandler
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
-import org.junit.After
 import org.junit.Before
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubserver.VallenixBackend
 import testutil.waitUntil
 
@@ -207,37 +192,24 @@ class StepRecord : QuizView, CardSwipeQuizView, ChooseInterestsView, AddMainPhot
 /**
  * A funnel's tests: the data layer against the stand-ins, an account signed in as [email], then
  * the onboarding activity started in [funnel], at [firstStep] when given (as a restart resumes
- * there); the users it hands on to the app are written down as its receiver hears them.
+ * there); [handedOn] names the users it hands on to the app.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = VallenixTestApp::class, shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
-abstract class FunnelTest(private val email: String, private val funnel: FunnelType, private val firstStep: Class<*>? = null) {
-    protected val app = RuntimeEnvironment.getApplication() as VallenixTestApp
-    protected val wiring = app.wiring
+abstract class FunnelTest(private val email: String, private val funnel: FunnelType, private val firstStep: Class<*>? = null) :
+    VallenixAppTest() {
     protected val screen = StepRecord()
-    protected val handedOn = mutableListOf<String>()
+    protected val handedOn get() = app.handedOn.map { "hand on ${it.userId}" }
     protected lateinit var account: VallenixBackend.Account
     protected lateinit var host: OnboardingActivity
     protected lateinit var steps: OnboardingGraph
-
-    private val loginReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            handedOn += "hand on ${intent.getParcelableExtra<Auth>(CommunicationKeys.AUTH)!!.userId}"
-        }
-    }
 
     @Before
     fun start() {
         account = wiring.signIn(email)
         app.funnelsManager.currentFunnel = funnel
         firstStep?.let { ProgressPrefs(wiring.context, wiring.gson).currentFragment = it.name }
-        LocalBroadcastManager.getInstance(app).registerReceiver(loginReceiver, IntentFilter(CommunicationKeys.ACTION_USER_LOGIN))
         host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         steps = app.graphs.single() as OnboardingGraph
     }
-
-    @After
-    fun tearDown() = wiring.stop()
 
     /** The step the container shows. */
     protected val step: Fragment? get() = host.supportFragmentManager.findFragmentById(R.id.container)

@@ -30,13 +30,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubserver.MainApi
-import stubserver.UploadApi
 import testutil.waitUntil
 
 class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, CardSwipeQuizFragment::class.java) {
 
-    private fun profileSaves() = wiring.servers.first { it is MainApi }.requests().count { it.method == "POST" && it.path == "/user/profile" }
+    private fun profileSaves() = wiring.mainApi.requests().count { it.method == "POST" && it.path == "/user/profile" }
 
     @Test
     fun theAnswersAndTheHeightAreSavedThenTheInterestsFollow() {
@@ -112,7 +110,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         // the fifth one again: chosen no more
         interests.toggleInterest(screen.listed[4] as Interest)
         interests.save()
-        assertTrue(wiring.servers.first { it is MainApi }.requests().none { it.method == "POST" && it.path == "/user/interests" })
+        assertTrue(wiring.mainApi.requests().none { it.method == "POST" && it.path == "/user/interests" })
         assertTrue(step is CardSwipeQuizFragment)
 
         interests.skip()
@@ -145,7 +143,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         addPhoto.performClick()
         waitUntil { handedOn.isNotEmpty() }
         assertEquals(listOf("hand on ${account.id}"), handedOn)
-        assertEquals(listOf(wiring.servers.first { it is UploadApi }.baseUrl() + "photos/1.jpg"), account.photos)
+        assertEquals(listOf(wiring.uploadApi.baseUrl() + "photos/1.jpg"), account.photos)
     }
 
     @Test
@@ -158,7 +156,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         assertEquals(listOf("uploading 20000 bytes", "upload over", "saved"), screen.shown)
         assertEquals(100, screen.percents.last())
 
-        wiring.servers.first { it is UploadApi }.stop()
+        wiring.uploadApi.stop()
         mainPhoto.upload()
         waitUntil { "save error" in screen.shown }
         assertEquals("upload over", screen.shown[screen.shown.size - 2])
@@ -176,7 +174,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         waitUntil { handedOn.isNotEmpty() }
         assertEquals(listOf("hand on ${account.id}"), handedOn)
 
-        wiring.servers.first { it is MainApi }.stop()
+        wiring.mainApi.stop()
         result.getKasha_2()
         waitUntil { "load error" in screen.shown }
     }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.MainApi
 import testutil.waitUntil
 
 /**
@@ -41,7 +40,7 @@ class PurchaseTest {
         onCreate(kit.arguments(if (premium) paywalls().otherFeature!! else paywalls().popups!!))
     }
 
-    private fun gpmarketCalls() = wiring.servers.filterIsInstance<MainApi>().single().requests()
+    private fun gpmarketCalls() = wiring.mainApi.requests()
         .count { it.path == "/payments/gpmarket" }
 
     @Test

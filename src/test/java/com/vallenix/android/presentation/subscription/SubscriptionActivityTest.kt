@@ -5,29 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.R
 import com.vallenix.android.await
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
-import com.vallenix.android.presentation.OfflineRemoteConfig
-import com.vallenix.android.presentation.VallenixTestApp
+import com.vallenix.android.presentation.VallenixAppTest
 import com.vallenix.android.presentation.di.module.data.DataModule
 import com.vallenix.android.presentation.subscription.coins_full.CoinsFullFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import testutil.waitUntil
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = VallenixTestApp::class, shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
-class SubscriptionActivityTest {
-
-    private val app = RuntimeEnvironment.getApplication() as VallenixTestApp
-    private val wiring = app.wiring
-
-    @After
-    fun tearDown() = wiring.stop()
+class SubscriptionActivityTest : VallenixAppTest() {
 
     @Test
     fun theKashasPaywallShowsItsPlansAndTheFreeBundleIsTakenFromIt() {

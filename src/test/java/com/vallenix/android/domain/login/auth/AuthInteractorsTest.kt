@@ -58,8 +58,7 @@ class AuthInteractorsTest {
 
     @Test
     fun registrationSendsTheUserWithTheFunnelsRegTypeAndMinorsAreRefused() {
-        val signUp = SignUpInteractor(wiring.jobScheduler, wiring.uiScheduler, authProvider, wiring.userProvider,
-            wiring.permissionsManager, wiring.analytics, wiring.remoteConfigManager)
+        val signUp = wiring.signUpInteractor()
 
         val auth = signUp.await(SignUpInteractor.Params(RegUser("Bob", "bob@mail.example", Gender.MALE, "1990-05-17",
             type = RegType.GOOGLE, socId = "g-1"))).getOrThrow()
