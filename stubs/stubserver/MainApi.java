@@ -53,7 +53,7 @@ public final class MainApi extends StandInServer {
                 case "GET /video/items": return json(200, items());
                 case "GET /user/me": return json(200, map("user", user(account)));
                 case "GET /user/kasha": return json(200, map("id", account.id, "name", account.name, "kasha", masterKasha(account),
-                        "lookingForGender", account.lookingFor, "randomUsers", new ArrayList<>()));
+                        "lookingForGender", account.lookingFor, "randomUsers", people(account)));
                 case "GET /user/profile": return json(200, map("profile", profile(account)));
                 case "POST /user/profile": return saveProfile(account, request);
                 case "GET /user/interests": return json(200, map("interests", interests()));
@@ -63,7 +63,7 @@ public final class MainApi extends StandInServer {
                 case "POST /payments/gpmarket": return purchase(account, request);
                 case "POST /user/gift": return gift(account, request);
                 case "POST /paywall/first_time_not_enough_popup_closed": return specialShown(account, request);
-                case "GET /hotusers": return json(200, map("users", hotUsers(account)));
+                case "GET /hotusers": return json(200, map("users", people(account)));
                 case "GET /streamer/nationalities": return json(200, map("nationalities", Arrays.asList(NATIONALITIES)));
                 case "GET /streamer/languages": return json(200, map("languages", Arrays.asList(LANGUAGES)));
                 case "POST /streamer/profile": return saveHostProfile(account, request);
@@ -83,7 +83,7 @@ public final class MainApi extends StandInServer {
         List<Object> photos = new ArrayList<>();
         for (String url : account.photos) photos.add(map("urlS", url));
         return map("id", String.valueOf(account.id), "name", account.name, "gender", account.gender, "email", account.email,
-                "partnerId", null, "role", 1, "regType", account.regType, "network", account.network,
+                "partnerId", null, "role", account.role, "regType", account.regType, "network", account.network,
                 "avatar", account.photos.isEmpty() ? null : map("urlS", account.photos.get(0)), "photos", photos);
     }
 
@@ -258,11 +258,12 @@ public final class MainApi extends StandInServer {
         return json(200, map());
     }
 
-    /** The users of the gender the caller looks for, with their photos. */
-    private List<Object> hotUsers(VallenixBackend.Account account) {
+    /** The named users of the gender the caller looks for, with their photos (hot users, and the
+     *  random users a paywall shows). */
+    private List<Object> people(VallenixBackend.Account account) {
         List<Object> users = new ArrayList<>();
         for (VallenixBackend.Account other : backend.accounts()) {
-            if (other == account || other.gender == null || !other.gender.equals(account.lookingFor)) continue;
+            if (other == account || other.name == null || other.gender == null || !other.gender.equals(account.lookingFor)) continue;
             int age = other.birthDate == null ? 0
                     : VallenixBackend.age(other.birthDate);
             String photo = other.photos.isEmpty() ? null : other.photos.get(0);

@@ -20,6 +20,9 @@ public final class VallenixBackend {
     public static final long TOKEN_TTL = 3600;
     /** Coins a new account gets. */
     public static final long START_BALANCE = 50;
+    /** Roles the servers give: a user, and a host (who streams and is paid for calls). */
+    public static final int ROLE_USER = 1;
+    public static final int ROLE_HOST = 8;
 
     public static final class Account {
         public final long id;
@@ -33,6 +36,7 @@ public final class VallenixBackend {
         public String network = "";
         public String regType = "";
         public String type = "";
+        public int role = ROLE_USER;
         public boolean profileFilled;
         public long balance = START_BALANCE;
         public final Map<String, String> answers = new LinkedHashMap<>();
@@ -74,6 +78,19 @@ public final class VallenixBackend {
 
     private final List<Account> accounts = new ArrayList<>();
     private final List<Mail> mails = new ArrayList<>();
+
+    /** The table of accounts the servers start with: a host an agency signed up, who has not yet
+     *  filled the profile (e-mail, password, gender). */
+    private static final String[][] HOSTS = {{"host@agency.example", "host-secret", "female"}};
+
+    public VallenixBackend() {
+        for (String[] row : HOSTS) {
+            Account host = create(row[0]);
+            host.password = row[1];
+            host.gender = row[2];
+            host.role = ROLE_HOST;
+        }
+    }
     /** Clock of the tokens, in seconds; tests may move it. */
     public volatile long now = System.currentTimeMillis() / 1000;
 
@@ -145,7 +162,7 @@ public final class VallenixBackend {
                 "refreshToken", account.refreshToken,
                 "isProfileFilled", account.profileFilled,
                 "lookingForGender", account.lookingFor,
-                "role", 1);
+                "role", account.role);
     }
 
     /** Whole years since the birth date (yyyy-MM-dd). */

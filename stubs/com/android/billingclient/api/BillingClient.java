@@ -9,13 +9,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in for the Google Play Billing Library 1.x client (com.android.billingclient:billing),
  * which no registry serves here; the store it talks to is not rebuilt. It answers as the store
  * does for a user who pays for nothing: a purchase flow ends with USER_CANCELED and no purchase is
  * owned. Only a test's own call, {@link #setTestPurchase}, makes the next flow for a sku end in a
- * purchase.
+ * purchase. What is bought stays owned on its device: here the application it was bought in, so a
+ * new application (each test's) owns nothing.
  */
 public class BillingClient {
 
@@ -60,17 +63,23 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context.getApplicationContext(), listener);
         }
     }
 
-    private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<Purchase>());
+    private static final Map<Context, List<Purchase>> devices = new WeakHashMap<>();
     private static Purchase testPurchase;
 
+    private final List<Purchase> owned;
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context application, PurchasesUpdatedListener listener) {
+        synchronized (devices) {
+            List<Purchase> list = devices.get(application);
+            if (list == null) devices.put(application, list = Collections.synchronizedList(new ArrayList<Purchase>()));
+            this.owned = list;
+        }
         this.listener = listener;
     }
 

@@ -10,9 +10,13 @@ import com.vallenix.android.R
 import com.vallenix.android.presentation.VallenixAppTest
 import com.vallenix.android.presentation.login.login_start.LoginStartFragment
 import com.vallenix.android.presentation.login.sign_in.SignInFragment
+import com.vallenix.android.presentation.onboarding.OnboardingActivity
+import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
+import com.vallenix.android.presentation.utils.funnels.FunnelType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testutil.waitUntil
 
 class LoginActivityTest : VallenixAppTest() {
@@ -46,18 +50,33 @@ class LoginActivityTest : VallenixAppTest() {
         assertEquals(listOf("NameScreenSignUpFragment", "BirthdayScreenSignUpFragment"), screensToTheEnd())
     }
 
-    @Test
-    fun aSignedInUserIsHandedOnToTheAppWithTheNewAuth() {
-        wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
-
+    private fun signIn(email: String, password: String) {
         waitUntil { screen is LoginStartFragment && screen?.view != null }
         login.findViewById<View>(R.id.signIn).performClick()
         waitUntil { screen is SignInFragment && screen?.view != null }
-        login.findViewById<EditText>(R.id.email).setText("ann@mail.example")
-        login.findViewById<EditText>(R.id.password).setText("secret")
+        login.findViewById<EditText>(R.id.email).setText(email)
+        login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<View>(R.id.signIn).performClick()
+    }
+
+    @Test
+    fun aSignedInUserIsHandedOnToTheAppWithTheNewAuth() {
+        wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
+        signIn("ann@mail.example", "secret")
 
         waitUntil { app.handedOn.isNotEmpty() }
         assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, app.handedOn.single().accessToken)
+    }
+
+    @Test
+    fun aHostWithoutAProfileGoesOnToTheHostFunnel() {
+        signIn("host@agency.example", "host-secret")
+
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertEquals(FunnelType.HOST, app.funnelsManager.currentFunnel)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        waitUntil { onboarding.supportFragmentManager.findFragmentById(R.id.container) is HostInfoFragment }
     }
 }

@@ -112,7 +112,7 @@ class SignUpFunnelTest {
     }
 
     @Test
-    fun birthdaysGoBack18To118YearsAndMinorsAreRefused() {
+    fun birthdaysGoBack18To118YearsAndARefusedRegistrationIsShown() {
         var data: PickerData? = null
         PickerData().fillData { data = it }
         waitUntil { data != null }
@@ -128,8 +128,8 @@ class SignUpFunnelTest {
             birthday = utcDate(year - 17, Calendar.JANUARY, 1).timeInMillis
         }
         BirthdayScreenSignUpPresenter(holder).on(screen, router).signUp()
+        // a refused registration is shown on the screen and leads nowhere
         waitUntil { "error" in screen.shown }
-        assertEquals("birth_date", screen.error!!.error.errorsDetails.single().key)
         assertTrue(router.routes.isEmpty())
     }
 

@@ -165,11 +165,12 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
 
     @Test
     fun theSearchResultShowsPeopleThenHandsTheUserOn() {
-        account.lookingFor = "female"
+        account.lookingFor = "male"
+        wiring.backend.create("max@mail.example").apply { name = "Max"; gender = "male"; photos += "http://photos.example/max.jpg" }
         val result = steps.searchResult().on(screen, host)
         result.onCreate(null)
         waitUntil { screen.shown.isNotEmpty() }
-        assertEquals(listOf("people [], FEMALE"), screen.shown)
+        assertEquals(listOf("people [http://photos.example/max.jpg], MALE"), screen.shown)
         result.startSubscription()
         waitUntil { handedOn.isNotEmpty() }
         assertEquals(listOf("hand on ${account.id}"), handedOn)

@@ -2,6 +2,7 @@ package com.vallenix.android.presentation.onboarding.add_photo
 
 import android.app.Activity
 import android.os.Bundle
+import com.vallenix.analytics.android.analytic.AnalyticKeys
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
 import com.vallenix.android.domain.onboarding.addphoto.upload.CountingRequestBody
@@ -53,6 +54,7 @@ open class AddMainPhotoPresenter @Inject constructor(
         uploadPhotoInteractor.execute(UploadPhotoInteractor.Params(file, this, order = 0), {
             view?.hideLoadingDialog()
             view?.saveSuccess()
+            analytics.sendEvent(AnalyticKeys.APP_PHOTO_SCREEN_UPLOADED, mapOf("type" to "profile"))
             next()
         }, {
             view?.hideLoadingDialog()

@@ -2,6 +2,7 @@ package com.vallenix.android.presentation.onboarding.add_photo
 
 import android.app.Activity
 import android.os.Bundle
+import com.vallenix.analytics.android.analytic.AnalyticKeys
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
 import com.vallenix.android.domain.onboarding.addphoto.upload.CountingRequestBody
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class AddPhotoPresenter @Inject constructor(
     private val uploadPhotoInteractor: UploadPhotoInteractor,
     private val progressPrefs: ProgressPrefs,
-    analytics: Analytics,
+    private val analytics: Analytics,
     onboardingFunnelManager: OnboardingFunnelManager,
     private val hFunnelManager: HFunnelManager
 ) : BaseOnboardingPresenter<AddPhotoView>() {
@@ -81,6 +82,7 @@ class AddPhotoPresenter @Inject constructor(
         if (index == photos.size) {
             view?.hideLoadingDialog()
             view?.saveSuccess()
+            analytics.sendEvent(AnalyticKeys.APP_PHOTO_SCREEN_UPLOADED, mapOf("type" to "photos", "count" to photos.size.toString()))
             if (withResult) router?.finishWithResult(Activity.RESULT_OK) else hFunnelManager.showLocationFragment(false)
             return
         }

@@ -5,19 +5,22 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.R
 import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.presentation.subscription.coins_full.adapter.CoinsAdapter
+import com.vallenix.android.presentation.subscription.coins_full.adapter.TERMS
 import com.vallenix.android.presentation.subscription.common.BaseSubscriptionFragment
 import com.vallenix.android.presentation.subscription.common.CoinsScreen
 import com.vallenix.android.presentation.utils.PixelUtil
 
 /**
  * A popup from the bottom, as the other coins popups: why the coins are not enough (for a message
- * or in general), the balance and the plans; a tap outside or back slides it away.
+ * or in general), the balance and the plans, one a row ("type_one_plan") or two side by side
+ * ("type_two_plan"); a tap outside or back slides it away.
  */
 class CoinsNotEnoughFragment : BaseSubscriptionFragment<CoinsNotEnoughView, CoinsNotEnoughPresenter>(),
     CoinsNotEnoughView, CoinsScreen {
@@ -33,8 +36,15 @@ class CoinsNotEnoughFragment : BaseSubscriptionFragment<CoinsNotEnoughView, Coin
             if (requireArguments().getBoolean(IS_MESSAGE)) R.string.subscription_not_enough_message else R.string.subscription_not_enough
         )
         requireView().findViewById<RecyclerView>(R.id.rvCoins).run {
-            layoutManager = LinearLayoutManager(context)
-            adapter = CoinsAdapter { presenter.start(it) }
+            val coins = CoinsAdapter { presenter.start(it) }
+            layoutManager = if (requireArguments().getString(TYPE) == "type_two_plan") {
+                GridLayoutManager(context, 2).apply {
+                    spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int) = if (coins.getItemViewType(position) == TERMS) 2 else 1
+                    }
+                }
+            } else LinearLayoutManager(context)
+            adapter = coins
         }
         requireView().setOnClickListener { animateClose() }
         router.setCustomBack(true)

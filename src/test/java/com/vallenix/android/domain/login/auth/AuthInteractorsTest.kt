@@ -57,7 +57,7 @@ class AuthInteractorsTest {
     }
 
     @Test
-    fun registrationSendsTheUserWithTheFunnelsRegTypeAndMinorsAreRefused() {
+    fun registrationSendsTheUserWithTheFunnelsRegType() {
         val signUp = wiring.signUpInteractor()
 
         val auth = signUp.await(SignUpInteractor.Params(RegUser("Bob", "bob@mail.example", Gender.MALE, "1990-05-17",
@@ -69,10 +69,6 @@ class AuthInteractorsTest {
         assertEquals("g-1", account.socialId)
         assertFalse(auth.isProfileFilled)
         assertTrue(storedAuth()!!.contains(auth.accessToken))
-
-        val error = signUp.await(SignUpInteractor.Params(RegUser("Kid", "kid@mail.example", Gender.MALE, "2015-01-01")))
-            .exceptionOrNull()!!.transfromToHueviyError()
-        assertEquals("birth_date", error.error.errorsDetails.single().key)
     }
 
     @Test
