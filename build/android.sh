@@ -34,9 +34,12 @@ unpack-aars)
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
         {} +
-    # aapt2 accepts forward references to ids declared later in a layout, aapt wants "@+id/"
+    # aapt2 accepts forward references to ids declared later in a layout, aapt wants "@+id/";
+    # support-library views in the layouts of AARs whose classes the build rewrites to androidx
     find "$dest" -path '*/res/*' ! -path '*/res/values*' -name '*.xml' -exec sed -i -E \
         -e 's#"@id/#"@+id/#g' \
+        -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
+        -e 's#android\.support\.v7\.widget\.AppCompat#androidx.appcompat.widget.AppCompat#g' \
         {} +
     ;;
 link)

@@ -4,9 +4,9 @@
 // offer with an SDP derived from it (no local media: it only receives), gathers one loopback host
 // candidate per media section once a local description is set, counts as connected once both
 // descriptions and a remote candidate are there, and tells its Observer and SdpObservers as the
-// real one does, but on the calling thread. No media flows. The real one comes from
-// PeerConnectionFactory, whose owner (the signalling client) is not in the project: it is built
-// here with its Observer.
+// real one does, but on the calling thread. No media flows. It comes from the stand-in
+// PeerConnectionFactory (owned by the signalling client, com.vallenix.web_rtc_client.WebRtcClient)
+// or is built directly with its Observer.
 package org.webrtc;
 
 import java.security.SecureRandom;
@@ -27,6 +27,47 @@ public class PeerConnection {
 
     public enum IceGatheringState {
         NEW, GATHERING, COMPLETE
+    }
+
+    /** A STUN/TURN server; the stand-in keeps it only, as it gathers a loopback candidate. */
+    public static class IceServer {
+        public final String uri;
+        public final String username;
+        public final String password;
+
+        private IceServer(String uri, String username, String password) {
+            this.uri = uri;
+            this.username = username;
+            this.password = password;
+        }
+
+        public static Builder builder(String uri) {
+            return new Builder(uri);
+        }
+
+        public static class Builder {
+            private final String uri;
+            private String username = "";
+            private String password = "";
+
+            private Builder(String uri) {
+                this.uri = uri;
+            }
+
+            public Builder setUsername(String username) {
+                this.username = username;
+                return this;
+            }
+
+            public Builder setPassword(String password) {
+                this.password = password;
+                return this;
+            }
+
+            public IceServer createIceServer() {
+                return new IceServer(uri, username, password);
+            }
+        }
     }
 
     public interface Observer {
@@ -62,6 +103,7 @@ public class PeerConnection {
     private final String fingerprint = randomHex(32).replaceAll("(..)(?!$)", "$1:").toUpperCase();
     private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private final Set<String> remoteStreamIds = new HashSet<>();
+    private final Set<MediaStream> localStreams = new HashSet<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
@@ -70,6 +112,29 @@ public class PeerConnection {
 
     public PeerConnection(Observer observer) {
         this.observer = observer;
+    }
+
+    /** The local stream to send; the stand-in's local streams carry no media. */
+    public boolean addStream(MediaStream stream) {
+        return signalingState != SignalingState.CLOSED && localStreams.add(stream);
+    }
+
+    /** Ends the connection: the observer hears of the closed ICE and signalling states. */
+    public void close() {
+        if (signalingState == SignalingState.CLOSED) {
+            return;
+        }
+        localStreams.clear();
+        remoteCandidates.clear();
+        changeSignaling(SignalingState.CLOSED);
+        if (iceConnectionState != IceConnectionState.CLOSED) {
+            iceConnectionState = IceConnectionState.CLOSED;
+            observer.onIceConnectionChange(iceConnectionState);
+        }
+    }
+
+    public void dispose() {
+        close();
     }
 
     public SessionDescription getRemoteDescription() {
@@ -137,9 +202,15 @@ public class PeerConnection {
         if (!take(sdpObserver, sdp, false)) {
             return;
         }
+        String media = "";
         for (String line : sdp.description.split("\r?\n")) {
-            if (line.startsWith("a=msid:")) {
+            if (line.startsWith("m=")) {
+                media = line.substring(2).split(" ")[0];
+            } else if (line.startsWith("a=msid:")) {
                 MediaStream stream = new MediaStream(line.substring("a=msid:".length()).split(" ")[0]);
+                if (media.equals("video")) {
+                    stream.videoTracks.add(new VideoTrack());
+                }
                 if (remoteStreamIds.add(stream.getId())) {
                     observer.onAddStream(stream);
                 }

@@ -18,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.NorraviaApi
 import testutil.waitUntil
 
+/** The event store on its own, in a plain Application: the app's start sets up its own client. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NorraviaTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -6,4 +6,7 @@ import android.content.Context;
 public final class DefaultDataSourceFactory implements DataSource.Factory {
     public DefaultDataSourceFactory(Context context, String userAgent) {
     }
+
+    public DefaultDataSourceFactory(Context context, TransferListener listener, DataSource.Factory baseDataSourceFactory) {
+    }
 }

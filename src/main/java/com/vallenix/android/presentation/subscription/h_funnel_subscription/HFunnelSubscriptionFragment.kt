@@ -10,7 +10,7 @@ import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.domain.subscription.random_user.model.RandomUser
 import com.vallenix.android.presentation.subscription.choose_plan.adapter.PlanAdapter
 import com.vallenix.android.presentation.subscription.common.BaseSubscriptionFragment
-import com.vallenix.android.presentation.utils.ImagePrefetcher
+import com.vallenix.android.presentation.utils.extension.ImagePrefetcher
 import com.vallenix.android.presentation.utils.extension.glide
 import javax.inject.Inject
 

@@ -91,7 +91,7 @@ class NetModule {
         okHttpClient.addInterceptor(TopLevelInterceptor(mDatabaseHelper, context))
         okHttpClient.addInterceptor(MiddleLevelInterceptor())
 
-        return getRetrofit(okHttpClient, "https://app.backend.example/")
+        return getRetrofit(okHttpClient, System.getProperty("welvonor.api.base.url", "https://app.backend.example/"))
                 .create(ApiService::class.java)
     }
 
@@ -111,7 +111,7 @@ class NetModule {
 
         okHttpClient.addInterceptor(TopLevelInterceptor(mDatabaseHelpe, context))
         okHttpClient.connectTimeout(30000, TimeUnit.MILLISECONDS).writeTimeout(30000, TimeUnit.MILLISECONDS).readTimeout(30000, TimeUnit.MILLISECONDS)
-        return getRetrofit(okHttpClient, "https://auth.backend.example/")
+        return getRetrofit(okHttpClient, System.getProperty("welvonor.auth.base.url", "https://auth.backend.example/"))
                 .create(AuthService::class.java)
     }
 
@@ -135,8 +135,8 @@ class NetModule {
         okHttpClient.connectTimeout(5, TimeUnit.MINUTES).readTimeout(5, TimeUnit.MINUTES).writeTimeout(5, TimeUnit.MINUTES)
         val warmupResponse = preferencesHelper.warmupResponse
         val url = if (warmupResponse != null) {
-            warmupResponse.getUploadPhotoUrl()
-        } else "https://c.photos.example/"
+            warmupResponse.uploadPhotoUrl
+        } else System.getProperty("welvonor.photo.base.url", "https://c.photos.example/")
         // A null upload URL from the warmup response throws here instead of falling back to the
         // default.
         return getRetrofit(okHttpClient, url!!).create(PhotoService::class.java)
@@ -158,7 +158,7 @@ class NetModule {
 
         okHttpClient.addInterceptor(TopLevelInterceptor(mDatabaseHelper, context))
 
-        return getDisabledRetrofit(okHttpClient, "https://track.backend.example/").create(TrackService::class.java)
+        return getDisabledRetrofit(okHttpClient, System.getProperty("welvonor.track.base.url", "https://track.backend.example/")).create(TrackService::class.java)
     }
 
     /**
@@ -211,7 +211,7 @@ class NetModule {
                     val body = formBuilder.build()
                     val tryRequest = Request.Builder()
                             .headers(Headers.of(getHeaders(context)))
-                            .url("https://auth.backend.example/refresh")
+                            .url(System.getProperty("welvonor.auth.base.url", "https://auth.backend.example/") + "refresh")
                             .post(body)
                             .build()
                     var result: AuthResponse? = null

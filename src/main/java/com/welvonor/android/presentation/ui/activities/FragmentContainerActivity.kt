@@ -18,6 +18,7 @@ import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.welvonor.android.R
 import com.welvonor.android.data.events.LPEvents
 import com.welvonor.android.data.model.pojo.complaints.Complaint
+import com.welvonor.android.data.model.pojo.user.Image
 import com.welvonor.android.data.model.pojo.user.User
 import com.welvonor.android.presentation.AppDelegate
 import com.welvonor.android.presentation.ui.activities.rate.RateActivity
@@ -67,7 +68,7 @@ class FragmentContainerActivity : BaseActivity(), MainCommonRouter {
                 // the fragment gets null.
                 if (intent.hasExtra("photoId")) changeFragment(ComplaintStep1Fragment.newInstance(Complaint.ComplaintPlace.values()[intent.getIntExtra("place", 0)], intent.getLongExtra("userId", -1), intent.getLongExtra("photoId", -1))) else changeFragment(ComplaintStep1Fragment.newInstance(Complaint.ComplaintPlace.values()[intent.getIntExtra("place", 0)], intent.getLongExtra("userId", -1), null))
             } else throw NoSuchElementException("Unable to register fragment without parameters!")
-            EXTRA_PHOTO_FRAGMENT_KEY -> if (intent.hasExtra("images") && intent.hasExtra("position")) changeFragment(PhotoViewFragment.newInstance(intent.getParcelableArrayListExtra<Parcelable>("images"), intent.getIntExtra("position", 0), -1)) else throw NoSuchElementException("Unable to register fragment without arguments!")
+            EXTRA_PHOTO_FRAGMENT_KEY -> if (intent.hasExtra("images") && intent.hasExtra("position")) changeFragment(PhotoViewFragment.newInstance(intent.getParcelableArrayListExtra<Image>("images"), intent.getIntExtra("position", 0), -1)) else throw NoSuchElementException("Unable to register fragment without arguments!")
             EXTRA_RECOVERY_FRAGMENT_KEY -> {
                 if (intent.hasExtra("hash")) {
                     changeFragment(FragmentRecoveryPassword.newInstance(intent.extras!!.getString("hash")))

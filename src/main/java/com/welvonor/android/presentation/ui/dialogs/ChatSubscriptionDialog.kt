@@ -84,7 +84,7 @@ class ChatSubscriptionDialog : DialogFragment(), View.OnClickListener {
         super.onResume()
         // Set in onResume, after the dialog is shown, so the width is not overridden. If margin16
         // is 48 px on a 1080 px screen, the width is 1080 − 2×48 = 984 px.
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     interface OnSelectChatListener {

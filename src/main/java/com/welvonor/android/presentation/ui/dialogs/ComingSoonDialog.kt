@@ -120,7 +120,7 @@ class ComingSoonDialog : DialogFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onDestroyView() {

@@ -70,6 +70,6 @@ class ExitSprintDialog : DialogFragment(), View.OnClickListener {
         super.onResume()
         // The dialog spans the screen width minus margin16 on each side, and its height fits the
         // content.
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - resources.getDimensionPixelSize(com.welvonor.android.R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

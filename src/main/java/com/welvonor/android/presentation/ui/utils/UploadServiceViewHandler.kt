@@ -106,14 +106,14 @@ class UploadServiceViewHandler @Inject constructor(
     }
 
     init {
-        disposable.add(uploadService.stateListener
+        disposable.add(uploadService.getStateListener()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleState(it)
             }
         )
 
-        disposable.add(uploadService.progressListener
+        disposable.add(uploadService.getProgressListener()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Late progress ticks are ignored unless loading, so they cannot alter a success
@@ -216,14 +216,14 @@ class UploadServiceViewHandler @Inject constructor(
         uploadView?.translationY = startTranslation
         spring.currentValue = startTranslation.toDouble()
 
-        uploadView?.findViewById<InAppTouchCardView>(com.welvonor.android.R.id.touchCard)?.setListener(object : InAppTouchCardView.OnActionListener {
+        uploadView?.findViewById<InAppTouchCardView>(com.welvonor.android.R.id.touchCard)?.listener = object : InAppTouchCardView.OnActionListener {
             override fun swipe() {
                 removeUploadView()
             }
 
             // Only swiping dismisses; taps do nothing.
             override fun click() {}
-        })
+        }
     }
 
     private fun startRemoveTimer() {

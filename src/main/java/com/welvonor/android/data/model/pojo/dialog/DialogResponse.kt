@@ -76,7 +76,7 @@ data class DialogResponse(
                 user.name = jsonObject.getString("n")//name - > sender
                 image.urlS = jsonObject.getString("p")//photo - > sender
                 user.avatar = image
-                user.online = true
+                user.isOnline = true
                 return Dialog(0, 0, jsonObject.getLong("ts"), jsonObject.getLong("ts"), 0, jsonObject.getInt("type")/*type*/
                         , jsonObject.getString("m")/*text*/, 0, user)
             }

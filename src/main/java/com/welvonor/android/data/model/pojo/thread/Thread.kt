@@ -69,7 +69,7 @@ class Thread() : BaseThread(), Parcelable{
             Integer.valueOf("6").let { it == this.type } -> return gson.fromJson((if (this.attach is String) attach as String? else gson.toJson(attach)), Sticker::class.java)
             Integer.valueOf("7").let { it == this.type } -> return gson.fromJson((if (this.attach is String) attach as String? else gson.toJson(attach)), IceBreakerAttach::class.java)
             Integer.valueOf("11").let { it == this.type } -> return gson.fromJson((if (this.attach is String) attach as String? else gson.toJson(attach)), GiftAttach::class.java)
-            Integer.valueOf("8").let { it == this.type },
+            Integer.valueOf("8").let { it == this.type } ||
             Integer.valueOf("9").let { it == this.type } -> return gson.fromJson((if (this.attach is String) attach as String? else gson.toJson(attach)), VideoMessage::class.java)
             else -> return null
         }

@@ -7,10 +7,10 @@ import com.welvonor.android.data.model.pojo.user.Image
  */
 class UploadPhotoThread(id: Long, path: String) : BaseThread() {
     val image: Image = Image().apply {
-        setId(id)
-        setUrlS(path)
-        setUrlB(path)
-        setUrlO(path)
+        this.id = id
+        urlS = path
+        urlB = path
+        urlO = path
     }
     var progress: Int = 0
 
@@ -18,9 +18,9 @@ class UploadPhotoThread(id: Long, path: String) : BaseThread() {
      * Updates the existing Image in place, since image is a val.
      */
     fun setImage(id: Long, path: String) {
-        image.setId(id)
-        image.setUrlS(path)
-        image.setUrlB(path)
-        image.setUrlO(path)
+        image.id = id
+        image.urlS = path
+        image.urlB = path
+        image.urlO = path
     }
 }

@@ -17,7 +17,7 @@ import com.welvonor.android.data.model.pojo.user.prompt.Prompt
 import java.util.Locale
 import com.welvonor.android.data.model.orm.User as HilyUser
 
-class User : Parcelable {
+open class User : Parcelable {
 
     var about: String? = null
     var geoState: String? = null
@@ -181,8 +181,8 @@ class User : Parcelable {
             gender.orEmpty(),
             age.toString(),
             email.orEmpty(),
-            kasha?.getTitle().orEmpty(),
-            kasha?.getId().orEmpty(),
+            kasha?.title.orEmpty(),
+            kasha?.id.orEmpty(),
             partnerId.orEmpty(),
             sku.orEmpty(),
             if (trial == true) "yes" else "no",

@@ -10,7 +10,7 @@ class RatePresenter @Inject constructor(private val sendStarsInteractor: SendSta
     fun sendStars(stars: Int) {
         sendStarsInteractor.apply {
             // The stars must be set before fetch is called, because fetch takes no rating itself.
-            setStars(stars)
+            this.stars = stars
             fetch(false, false)
         }
     }

@@ -77,7 +77,7 @@ public class PhotoViewInstagramPagerAdapter extends PagerAdapter {
         // Clears the Glide request on this page's image before the view is detached, so a late
         // load does not land in a removed view.
         Glide.with(container.getContext())
-            .clear(((View) object).findViewById(R.id.imageView));
+            .clear(((View) object).<View>findViewById(R.id.imageView));
         container.removeView((View)object);
     }
 

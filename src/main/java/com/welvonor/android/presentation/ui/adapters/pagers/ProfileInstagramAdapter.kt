@@ -21,7 +21,7 @@ class ProfileInstagramAdapter(val data: InstagramCells) : PagerAdapter() {
         )
         instContainer.setListener(object : InstagramViewContainer.OnInstagramViewClickListener {
             override fun onInstagramViewClicked(pos: Int) {
-                listener.onInstagramPhotoClicked(data.getFullListImages(), pos)
+                listener.onInstagramPhotoClicked(data.fullListImages, pos)
             }
         })
         container.addView(instContainer)

@@ -43,7 +43,7 @@ class MultiMessagesPresenter @Inject constructor(
         // A null message is ignored with no progress shown.
         massMessage ?: return
         // The id is set on the interactor before its observable is subscribed.
-        sendMassMessagesInteractor.setMessageId(massMessage.id)
+        sendMassMessagesInteractor.messageId = massMessage.id
         // toggleProgressSend(false) is never called here, so successSend and errorSend must end
         // the send progress.
         mvpView?.toggleProgressSend(true)

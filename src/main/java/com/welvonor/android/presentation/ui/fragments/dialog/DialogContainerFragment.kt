@@ -44,7 +44,7 @@ class DialogContainerFragment : BaseFragment() {
             0
         )
         // Any index other than 0 is treated as history calls.
-        view.findViewById<FragmentSelectorView>(R.id.selector).setOnSelect {
+        view.findViewById<FragmentSelectorView>(R.id.selector).onSelect = {
             if (it == 0) {
                 moveToDialogsFragment()
                 analytics.sendEvent("dialogs_screen_pressed", mapOf("button" to "dialogs"))

@@ -29,8 +29,8 @@ class GiftPresenter @Inject constructor(
         super.attachView(mvpView)
         // Both subscriptions stay active until detachView disposes them; null balances are
         // ignored.
-        disposableItems = itemsDataManager.itemsObservable.subscribe { items -> mapToGiftBlocks(items.gifts) }
-        disposableCoins = coinsDataManager.balanceObservable.subscribe { balance -> balance?.let { mvpView.setUpBalance(it) } }
+        disposableItems = itemsDataManager.getItemsObservable().subscribe { items -> mapToGiftBlocks(items.gifts) }
+        disposableCoins = coinsDataManager.getBalanceObservable().subscribe { balance -> balance?.let { mvpView.setUpBalance(it) } }
     }
 
     // Splits gifts into blocks of 8; the last block holds the remainder
@@ -84,7 +84,7 @@ class GiftPresenter @Inject constructor(
     fun checkBalance(gift: Gift): Boolean {
         // Below the price opens the purchase screen and returns false; a balance equal to the
         // price passes.
-        if (coinsDataManager.balance.balance < gift.price) {
+        if (coinsDataManager.getBalance().balance < gift.price) {
             showPurchaseScreen()
             return false
         }

@@ -42,7 +42,7 @@ class GiftsFragment : BottomSheetDialogFragment(), GiftsView {
      * Lazy because requireContext() throws until the fragment is attached.
      */
     private val giftTipTranslation by lazy {
-        PixelUtil.dpToPx(requireContext(), 40)
+        PixelUtil.dpToPx(requireContext(), 40).toFloat()
     }
 
     private var tipAnimator: ValueAnimator? = null

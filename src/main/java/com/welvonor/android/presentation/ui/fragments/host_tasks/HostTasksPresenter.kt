@@ -12,7 +12,7 @@ class HostTasksPresenter @Inject constructor(private val getDailyTasks: GetDaily
         // Progress is hidden on both the success and the error path before the result reaches the
         // view.
         mvpView?.toggleProgress(true)
-        getDailyTasks.execute({
+        getDailyTasks.execute(null, {
             mvpView?.toggleProgress(false)
             mvpView?.setTasks(it)
         }, {

@@ -129,19 +129,19 @@ class MeFragment2 : BaseFragment(), MeView, ProfileFeedbackFragment.Listener {
             textName.text = "${user.name}, ${user.age}"
             // Any gender other than MALE gets the woman mask. The mask stays as the background
             // when there is no avatar URL.
-            avatar.setBackgroundResource(if (user.getGenderType() === Gender.MALE) R.drawable.ic_mask_profile_man else R.drawable.ic_mask_profile_woman)
+            avatar.setBackgroundResource(if (user.genderType === Gender.MALE) R.drawable.ic_mask_profile_man else R.drawable.ic_mask_profile_woman)
             // The image is center-cropped, then rounded with 12 dp corners converted to pixels.
             user.avatar?.urlS?.let { avatarUrl ->
                 avatar.glide(
                     avatarUrl,
                     options = RequestOptions().transforms(
                         CenterCrop(),
-                        RoundedCorners(PixelUtil.dpToPx(context, 12))
-                    ), handleTextures = true
+                        RoundedCorners(PixelUtil.dpToPx(requireContext(), 12))
+                    )
                 )
             }
 
-            if (user.isHost) {
+            if (user.isHost()) {
                 idContainer.text = "ID: ${user.id}"
                 agencyIdContainer.text = "Agency ID: ${user.agencyId}"
 

@@ -35,7 +35,7 @@ class MePresenter2 @Inject constructor(private val mainRouter: MainRouter,
         super.attachView(mvpView)
         meInteractor.setCallback(this)
         // Kept so detachView can dispose it. Null balances are skipped.
-        coinsDisposable = coinsDataManager.balanceObservable
+        coinsDisposable = coinsDataManager.getBalanceObservable()
                 .subscribe {
                     it?.let {
                         mvpView?.setBalance(it.balance)

@@ -195,7 +195,7 @@ public class PhotoViewFragment extends BaseFragment {
     private void avatar(final Image img) {
         // On success, the crop screen opens only when getUrlF() is set. The local image is updated
         // in every case, then the pager closes.
-        mApiService.setAvatar(img.getId()).enqueue(MiddlewareResponse.getResponseListener(new RequestListener<String>() {
+        mApiService.setAvatar(img.getId()).enqueue(MiddlewareResponse.getResponseListener(new RequestListener() {
             @Override
             public void onSuccess(@Nullable String data) {
 
@@ -222,7 +222,7 @@ public class PhotoViewFragment extends BaseFragment {
         final Image image = mPagerAdapter.getItems(mViewPager.getCurrentItem());
         // On success the local copy is removed first, then other screens are told through the bus
         // event, then the pager closes.
-        mApiService.removePhoto(image.getId()).enqueue(MiddlewareResponse.getResponseListener(new RequestListener<String>() {
+        mApiService.removePhoto(image.getId()).enqueue(MiddlewareResponse.getResponseListener(new RequestListener() {
             @Override
             public void onSuccess(@Nullable String data) {
                 mDatabaseHelper.removeImage(image, getArguments().getLong(EXTRA_USER_ID));

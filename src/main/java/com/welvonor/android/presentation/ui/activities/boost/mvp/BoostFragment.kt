@@ -109,7 +109,7 @@ class BoostFragment : BaseFragment(), BoostView {
     override fun boostSuccess(boostInfo: BoostInfo) {
         progressView.visibility = View.GONE
         // A missing duration is passed as 0.
-        boostTimer.startTimer(boostInfo.currentTime, boostInfo.duration ?: 0)
+        boostTimer.startTimer(boostInfo.getCurrentTime(), boostInfo.duration ?: 0)
         startAnimation()
     }
 

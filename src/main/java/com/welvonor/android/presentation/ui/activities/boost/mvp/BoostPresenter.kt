@@ -72,7 +72,7 @@ class BoostPresenter @Inject constructor(
                             info?.let {
                                 when {
                                     // An error without a message is passed on as an empty string.
-                                    it.getError() != null -> mvpView.boostError(it.getError()?.message ?: "")
+                                    it.error != null -> mvpView.boostError(it.error?.message ?: "")
                                     else -> {
                                         analytics.sendEvent("boost_boost_boosted")
                                         mvpView.boostSuccess(info)

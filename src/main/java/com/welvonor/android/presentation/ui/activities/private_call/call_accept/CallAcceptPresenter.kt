@@ -170,7 +170,7 @@ class CallAcceptPresenter @Inject constructor(
 
     private fun checkPrice(): Boolean {
         // Hosts always pass. Otherwise, a price of 30 with a balance of 20 fails.
-        return (databaseHelper.ownerUser?.isHost ?: false) || connectionPrice <= coinsDataManager.balance.balance
+        return (databaseHelper.ownerUser?.isHost() ?: false) || connectionPrice <= coinsDataManager.getBalance().balance
     }
 
     fun startPurchaseScreenMissed(reqCode: Int, fragment: Fragment) {

@@ -34,7 +34,7 @@ class VideoPrivateCallPresenter @Inject constructor(
     itemsDataManager: ItemsDataManager,
     coinsDataManager: CoinsDataManager,
     translationManager: TranslationManager
-) : BaseVideoChatPresenter(
+) : BaseVideoChatPresenter<VideoPrivateCallView, PrivateCallRouter>(
     context,
     databaseHelper,
     gson,
@@ -66,7 +66,7 @@ class VideoPrivateCallPresenter @Inject constructor(
             if (owner.isStatusOk) {
                 getMvpView()?.apply {
                     // The gender code is the enum position plus one, so the first genderType sends
-                    // 1. The userId passed in becomes socketId, and lang is the device locale's
+                    // 1. The userId passed in becomes socketId, and locale is the device locale's
                     // language code.
                     startChat(
                         UserPayload(
@@ -76,12 +76,12 @@ class VideoPrivateCallPresenter @Inject constructor(
                             owner.genderType.ordinal + 1,
                             240010020,
                             listOf(1, 2).toIntArray(),
-                            avatarUrl = owner.avatar?.urlS,
-                            isHost = owner.isHost,
+                            imageUrl = owner.avatar?.urlS,
+                            isHost = owner.isHost(),
                             shadowVideochat = owner.shadowVideochat,
-                            socketId = userId,
-                            chatType = 2,
-                            lang = Locale.getDefault().language
+                            socketId = userId.toString(),
+                            callType = 2,
+                            locale = Locale.getDefault().language
                         )
                     )
                 }

@@ -89,7 +89,7 @@ class DialogAddVideo : DialogFragment(), View.OnClickListener {
         super.onResume()
         // The dialog window exists by onResume. Width is the screen width less margin16 on each
         // side, e.g. 1080 - 2 * 48 = 984 px, and height wraps content.
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - resources.getDimensionPixelSize(R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - resources.getDimensionPixelSize(R.dimen.margin16) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
 }

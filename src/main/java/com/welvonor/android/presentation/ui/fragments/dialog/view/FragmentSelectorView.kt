@@ -68,7 +68,7 @@ class FragmentSelectorView(context: Context, attrs: AttributeSet?, defStyleAttr:
         Paint().apply {
             color = textColor
             style = Paint.Style.STROKE
-            strokeWidth = this@FragmentSelectorView.strokeWidth
+            strokeWidth = this@FragmentSelectorView.strokeWidth.toFloat()
         }
     }
 

@@ -179,7 +179,7 @@ class FinderPresenter @Inject constructor(
             // Uses the skipped card's isLikedYou. The return-match prompt is offered at most once
             // per presenter instance.
             val shouldShowReturnMatch = it.isLikedYou && !toggleSkipMatchShown
-            val payload = getCurrentCard()?.payload
+            val payload = getCurrentCard()?.getPayload()
             // After next() this is the newly shown card, so rewind is enabled only when another
             // user card is on screen.
             if (payload is UserCard) {
@@ -197,7 +197,7 @@ class FinderPresenter @Inject constructor(
 
 
     fun wasLiked(userId: Long) {
-        val payload = getCurrentCard()?.payload
+        val payload = getCurrentCard()?.getPayload()
         if (payload is UserCard && payload.id == userId) {
             // A like from the card itself uses up one of the free likes first; when none are left
             // the premium limit screen appears instead of the like.
@@ -208,7 +208,7 @@ class FinderPresenter @Inject constructor(
     }
 
     fun wasSkipped(userId: Long) {
-        val payload = getCurrentCard()?.payload
+        val payload = getCurrentCard()?.getPayload()
         if (payload is UserCard && payload.id == userId) {
             skip()
         }
@@ -232,7 +232,7 @@ class FinderPresenter @Inject constructor(
             isLoading = false
             // Redisplays the current card without refetching. showCard always reads the current
             // index, and the previous card passed in only sets its ignored return value.
-            showCard(getPrevCard()?.payload)
+            showCard(getPrevCard()?.getPayload())
         }
     }
 
@@ -323,10 +323,10 @@ class FinderPresenter @Inject constructor(
             showPremiumWow()
             return
         }
-        (getCurrentCard()?.payload as? UserCard)?.let { user ->
+        (getCurrentCard()?.getPayload() as? UserCard)?.let { user ->
             mvpView?.toggleWowAnimateClick(false)
             mvpView?.toggleProgress(true)
-            wowLikeInteractor.like = true
+            wowLikeInteractor.isLike = true
             wowLikeInteractor.receiverId = user.id
             wowLikeInteractor.callback = object : InteractorCallback<BaseResponse> {
                 override fun onSuccess(model: BaseResponse?, onMore: Boolean) {
@@ -387,7 +387,7 @@ class FinderPresenter @Inject constructor(
     private fun processFinderSuccess(finderModel: FinderResponse?, onMore: Boolean) {
         isLoading = false
         mvpView?.toggleNoConnection(false)
-        finderModel?.goodCards?.let { cards ->
+        finderModel?.getGoodCards()?.let { cards ->
             // a trailing card of type 2 means there are no more users to load
             if (cards.lastOrNull()?.type == 2) {
                 noUsersFound = true
@@ -441,7 +441,7 @@ class FinderPresenter @Inject constructor(
     private fun next(): UserCard? {
         if (currentIndex < items.size) {
             checkFBAds()
-            val currentCard = getCurrentCard()?.payload
+            val currentCard = getCurrentCard()?.getPayload()
             currentIndex++
             processPagination()
             return showCard(currentCard)
@@ -452,7 +452,7 @@ class FinderPresenter @Inject constructor(
     private fun prev(): UserCard? {
         if (currentIndex > 0) {
             currentIndex--
-            val payload = getCurrentCard()?.payload
+            val payload = getCurrentCard()?.getPayload()
             if (payload is UserCard) {
                 mvpView?.updateUser(payload)
                 mvpView?.toggleTouch(true)
@@ -466,7 +466,7 @@ class FinderPresenter @Inject constructor(
     }
 
     private fun showCard(currentCard: Any?): UserCard? {
-        val payload = getCurrentCard()?.payload
+        val payload = getCurrentCard()?.getPayload()
         if (payload is UserCard) {
             mvpView?.updateUser(payload)
             mvpView?.toggleTouch(true)
@@ -507,7 +507,7 @@ class FinderPresenter @Inject constructor(
      * but are neither prefetched nor sent as ids.
      */
     private fun getUserCards(cards: List<Card>): List<UserCard> =
-        cards.filter { it.type == 1 && it.payload is UserCard }.map { it.payload as UserCard }
+        cards.filter { it.type == 1 && it.getPayload() is UserCard }.map { it.getPayload() as UserCard }
 
 
     private fun getCurrentCard(): Card? = getCard(currentIndex)
@@ -519,7 +519,7 @@ class FinderPresenter @Inject constructor(
     private fun showPremiumLimitLike() {
         limitLikeInfo?.let {
             val currentCard = getCurrentCard()
-            val payload = currentCard?.payload
+            val payload = currentCard?.getPayload()
             if (payload is UserCard) {
                 val bundle = Bundle()
                 bundle.putSerializable("feature_type", BaseVPItem.Type.LIMIT_LIKES)
@@ -535,11 +535,11 @@ class FinderPresenter @Inject constructor(
         val user = databaseHelper.ownerUser
         // Only users with no sku get the popup. Returns true only when the subscription screen was
         // actually started.
-        if (user != null && user.sku == null && user.kasha != null && user.kasha.getOtherFeature() != null) {
-            val subscriptionKasha = user.kasha.getOtherFeature()
+        if (user != null && user.sku == null && user.kasha?.otherFeature != null) {
+            val subscriptionKasha = user.kasha?.otherFeature
             if (subscriptionKasha != null) {
                 subscriptionKasha.popupType = popupType
-                subscriptionKasha.setLocalData(bundle)
+                subscriptionKasha.localData = bundle
                 router.startSubscriptionTransparent(subscriptionKasha, true)
                 return true
             }
@@ -548,7 +548,7 @@ class FinderPresenter @Inject constructor(
     }
 
     private fun showPremiumWow(): Boolean {
-        (getCurrentCard()?.payload as? UserCard)?.let {
+        (getCurrentCard()?.getPayload() as? UserCard)?.let {
             val bundle = Bundle()
             bundle.putSerializable("feature_type", BaseVPItem.Type.WOW_LIKE)
             val name = it.name ?: ""
@@ -563,7 +563,7 @@ class FinderPresenter @Inject constructor(
         val finderMasterKashas = databaseHelper.ownerUser.kasha?.wowLikePopups
         if (finderMasterKashas != null) {
             finderMasterKashas.popupType = popupType
-            finderMasterKashas.setLocalData(bundle)
+            finderMasterKashas.localData = bundle
             router.startSubscriptionTransparent(finderMasterKashas, true)
             return true
         }
@@ -635,14 +635,14 @@ class FinderPresenter @Inject constructor(
     @Subscribe
     fun updateFinder(updateFinderEvent: UpdateFinderNotRequiredEvent) {
         // Reloads only when no user card is on screen; a visible profile isn't replaced.
-        if (getCurrentCard()?.payload !is UserCard) {
+        if (getCurrentCard()?.getPayload() !is UserCard) {
             loadCards(true)
         }
     }
 
     @Subscribe
     fun onUpdateUserEvent(event: UpdateUserEvent) {
-        if (getCurrentCard()?.payload is UserCard) {
+        if (getCurrentCard()?.getPayload() is UserCard) {
             toggleTooltipMessage()
         }
     }

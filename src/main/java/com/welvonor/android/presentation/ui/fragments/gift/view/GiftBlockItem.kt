@@ -19,7 +19,7 @@ class GiftBlockItem(val c: Context, val parent: GiftBlockView, val pos: Int,
     private var bitmap: Bitmap? = null
     private val imageSize = parent.imageWidth
     private val p = Paint()
-    private val textWidth = getTextWidth(parent.textPaint, price)
+    private val textWidth = parent.textPaint.getTextWidth(price)
     /**
      * The hit area is computed once. It runs from the image top down to the bottom of the coin
      * icon, so a tap on the price also selects.

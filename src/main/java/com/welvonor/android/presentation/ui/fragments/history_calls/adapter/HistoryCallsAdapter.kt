@@ -12,7 +12,7 @@ class HistoryCallsAdapter(call: (HistoryCallItemModel) -> Unit, select: (History
      * and every other row to the first.
      */
     init {
-        delegateAdapters[HistoryCallItemModel.ADAPTER_TYPE_1] = HistoryCallDelegateAdapter1(call, select)
-        delegateAdapters[HistoryCallItemModel.ADAPTER_TYPE_2] = HistoryCallDelegateAdapter2(topUsers)
+        delegateAdapters.put(HistoryCallItemModel.ADAPTER_TYPE_1, HistoryCallDelegateAdapter1(call, select))
+        delegateAdapters.put(HistoryCallItemModel.ADAPTER_TYPE_2, HistoryCallDelegateAdapter2(topUsers))
     }
 }

@@ -40,7 +40,7 @@ class YardstickFragment : Fragment() {
             activity?.onBackPressed()
         }
         // Re-renders the scale in the chosen unit, passing only the metric.
-        metricSegment.setOnSelected { metric ->
+        metricSegment.onSelected = { metric ->
             yardstick.populate(metric)
         }
     }
@@ -48,8 +48,8 @@ class YardstickFragment : Fragment() {
     private fun save() {
         // With nothing selected, reports 0 and "N/S".
         onEdited?.onEdit((
-                yardstick.currentItem?.normValue ?: 0),
-                yardstick.currentItem?.formatValue ?: "N/S")
+                yardstick.getCurrentItem()?.normValue ?: 0),
+                yardstick.getCurrentItem()?.formatValue ?: "N/S")
 
         activity?.onBackPressed()
     }

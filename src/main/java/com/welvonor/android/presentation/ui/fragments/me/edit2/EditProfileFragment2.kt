@@ -136,7 +136,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
             holder.setLoading(order, true)
         } else {
             val item = (adapter?.getItem(0) as EditPhotosModel?)
-            item?.list?.get(order)?.loading = true
+            item?.list?.get(order)?.isLoading = true
         }
     }
 
@@ -154,7 +154,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
             }
         } else {
             val item = (adapter?.getItem(0) as EditPhotosModel?)
-            item?.list?.get(order)?.loading = false
+            item?.list?.get(order)?.isLoading = false
 
             photoId?.let {
                 val item = (adapter?.getItem(0) as EditPhotosModel?)
@@ -187,7 +187,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
     override fun editGender(gender: Gender) {
         analytics.sendEvent("profile_gender_block_pressed")
         UiUtils.closeKeyboard(activity)
-        startEditVariantsFragment(EditBasicInfo(title = getString(R.string.edit_gender), value = gender.name, key = "gender"), -1)
+        startEditVariantsFragment(EditBasicInfo(name = getString(R.string.edit_gender), value = gender.name, valueId = gender.name, key = "gender"), -1)
     }
 
     override fun addPhoto(pos: Int) {

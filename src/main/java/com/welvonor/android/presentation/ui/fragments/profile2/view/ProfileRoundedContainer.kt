@@ -19,7 +19,7 @@ class ProfileRoundedContainer @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var radius: Float = PixelUtil.dpToPx(context, 16)
+    private var radius: Float = PixelUtil.dpToPx(context, 16).toFloat()
 
     init {
         if (CommonUtils.checkSdkVersion(Build.VERSION_CODES.LOLLIPOP)) {

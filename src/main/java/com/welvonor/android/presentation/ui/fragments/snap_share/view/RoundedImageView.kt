@@ -22,7 +22,7 @@ constructor(context: Context, val attrs: AttributeSet? = null, defStyleAttr: Int
 
     private val path: Path by lazy {
         Path().apply {
-            addRoundRect(rect, radius, radius, Path.Direction.CW)
+            addRoundRect(rect, radius.toFloat(), radius.toFloat(), Path.Direction.CW)
         }
     }
 

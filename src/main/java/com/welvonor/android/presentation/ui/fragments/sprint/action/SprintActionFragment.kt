@@ -59,14 +59,14 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 		setUp()
 		sprintActionPresenter.attachView(this)
 		sprintActionPresenter.router = sprintRouter
-		sprintRouter.isActionRunning = true
+		sprintRouter.setActionRunning(true)
 		setUpAction()
 	}
 
 	// Allowing state loss lets the dialog close even after the state has been saved.
 	override fun onDestroyView() {
 	    (childFragmentManager.findFragmentByTag("exitDialog") as DialogFragment?)?.dismissAllowingStateLoss()
-	    sprintRouter.isActionRunning = false
+	    sprintRouter.setActionRunning(false)
         sprintActionPresenter.detachView()
         sprintTimer.stopTimer()
         resetAll()
@@ -77,28 +77,28 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 	// and only once the image has loaded and the view still exists.
 	override fun next(pos: Int, user: SprintUser) {
 		resetTimer()
-		glide(imageView, user.avatar?.urlO, {
+		imageView.glide(user.avatar?.urlO, {
 			view?.takeIf { pos > 0 }?.run {
 			    sprintTimer.restartTimer()
 				touch.canTouch = true
 			}
 		}, {}, true,
-				RequestOptions.priorityOf(Priority.NORMAL).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
+				options = RequestOptions.priorityOf(Priority.NORMAL).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
 	}
 
 	// The blurred first avatar must load before the tutorial or countdown begins; view?. skips
 	// this if the view is already gone.
 	override fun first(user: SprintUser) {
-		glide(imageViewBlur, user.avatar?.urlO, {
+		imageViewBlur.glide(user.avatar?.urlO, {
 			view?.run {
 			    startAction()
 				imageView.visibility = View.VISIBLE
 			}
-		}, {}, true, RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
+		}, {}, true, options = RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
 	}
 
-	override fun prefetchImages(list: MutableList<String>) {
-		prefetcher.prefetch(list)
+	override fun prefetchImages(list: List<String?>) {
+		prefetcher.prefetch(list.filterNotNull())
 	}
 
 	override fun errorNext() {
@@ -120,7 +120,7 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 		arguments?.let {
 			it.getParcelable<UserSprint>(USER_SPRINT)?.run {
 				sprintActionPresenter.getUsers(sprintId)
-				time.let {
+				getTime().let {
 					this@SprintActionFragment.time.text = formatToHHMMSS(it)
 				}
 				sprintLocalTimer.lazyTime = endTs
@@ -137,13 +137,13 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 			touch?.canTouch = false
 			sprintActionPresenter.skip()
 		}
-		sprintTimer.setUpdate {
+		sprintTimer.update = {
 			progress?.update(it)
 		}
-		sprintLocalTimer.setUpdate {
+		sprintLocalTimer.update = {
 			timeLocal?.text = formatToHHMMSS(it)
 		}
-		counter.setEnd {
+		counter.end = {
 			container?.visibility = View.GONE
 			animateInfo()
 			sprintTimer.startTimer()

@@ -94,7 +94,7 @@ class SprintActionPresenter @Inject constructor(
         }
     }
 
-    private val callbackAction = object : InteractorCallback<BaseResponse>() {
+    private val callbackAction = object : InteractorCallback<BaseResponse> {
 
         override fun onSuccess(model: BaseResponse?, onMore: Boolean) {
 
@@ -117,7 +117,7 @@ class SprintActionPresenter @Inject constructor(
         }
     }
 
-    private val callbackStartSprint = object : InteractorCallback<SprintResponse>() {
+    private val callbackStartSprint = object : InteractorCallback<SprintResponse> {
 
         override fun onSuccess(model: SprintResponse?, onMore: Boolean) {
             isLoading = false

@@ -1,6 +1,7 @@
 package com.welvonor.android.presentation.ui.fragments.sprint.counting
 
 import android.os.Bundle
+import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -83,7 +84,7 @@ class SprintCountingFragment : BaseFragment(), SprintCountingView {
 
 	override fun setTimer(endTs: Long) {
 		sprintTimer.startTimer(endTs)
-		sprintTimer.setUpdate {
+		sprintTimer.update = {
 			view!!.findViewById<TextView>(R.id.timer)?.apply {
 				val timerString = formatToHHMMSS(it)
 				// The timer stays hidden until the first tick, so no blank label shows while the
@@ -92,12 +93,12 @@ class SprintCountingFragment : BaseFragment(), SprintCountingView {
 				// Only the formatted time inside the sentence gets the white colour.
 				view!!.findViewById<TextView>(R.id.timer).text =
 					getString(R.string.sprint_results_in, timerString).toSpannable().addSpan(
-						ForegroundColorSpan(ContextCompat.getColor(view!!.findViewById<TextView>(R.id.timer).context, R.color.colorWhite)),
-						searchStr = timerString
+						arrayOf<CharacterStyle>(ForegroundColorSpan(ContextCompat.getColor(view!!.findViewById<TextView>(R.id.timer).context, R.color.colorWhite))),
+						timerString
 					)
 			}
 		}
-		sprintTimer.setEnd {
+		sprintTimer.end = {
 			view!!.findViewById<TextView>(R.id.timer)?.apply {
 				// 2 is READY. When the countdown ends, the screen switches to the show-results
 				// button.

@@ -20,14 +20,14 @@ class SprintReadyPresenter @Inject constructor(
 ) : BasePresenter<SprintReadyView, SprintRouter>() {
     private var sprintId: Long = 0
 
-    private val callbackSprintAvailable = object : InteractorCallback<SprintAvailableResponse>() {
+    private val callbackSprintAvailable = object : InteractorCallback<SprintAvailableResponse> {
 
         override fun onSuccess(model: SprintAvailableResponse?, onMore: Boolean) {
             model?.let {
                 // Handing the id to the start interactor here ties a later startSprint call to the
                 // sprint just reported available.
                 sprintId = model.sprint.id
-                startSprintInteractor.setSprintId(sprintId)
+                startSprintInteractor.sprintId = sprintId
                 getMvpView()?.setSprintActive(model.sprint)
             }
         }
@@ -46,7 +46,7 @@ class SprintReadyPresenter @Inject constructor(
         }
     }
 
-    private val callbackStartSprint = object : InteractorCallback<UserSprint>() {
+    private val callbackStartSprint = object : InteractorCallback<UserSprint> {
         override fun onSuccess(model: UserSprint?, onMore: Boolean) {
             model?.let { getMvpView()?.startSprint(model) }
         }

@@ -3,6 +3,7 @@ package com.welvonor.android.presentation.ui.fragments.video_chat.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -44,14 +45,14 @@ class VideoChatMessageChatDelegateAdapter(private val inMessage: Boolean) :
                 // "hi" it reads "Ann: hi" with "Ann:" styled. A null name or message becomes
                 // empty, so a null name gives ": hi" with only ":" styled.
                 containerView.text.text = "${item.data?.name ?: ""}: ${item.message ?: ""}".toSpannable().addSpan(
-                        *arrayOf(ForegroundColorSpan(Color.parseColor("#5d4db6")), StyleSpan(Typeface.BOLD)),
-                        subString = "${item.data?.name
+                        arrayOf<CharacterStyle>(ForegroundColorSpan(Color.parseColor("#5d4db6")), StyleSpan(Typeface.BOLD)),
+                        part = "${item.data?.name
                                 ?: ""}:"
                 )
             } else {
                 containerView.text.text = "${item.data?.name ?: ""}: ${item.message ?: ""}".toSpannable().addSpan(
-                        *arrayOf(StyleSpan(Typeface.BOLD)),
-                        subString = "${item.data?.name
+                        arrayOf<CharacterStyle>(StyleSpan(Typeface.BOLD)),
+                        part = "${item.data?.name
                                 ?: ""}:"
                 )
             }

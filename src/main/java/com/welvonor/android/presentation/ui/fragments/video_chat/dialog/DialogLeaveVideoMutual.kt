@@ -69,7 +69,7 @@ class DialogLeaveVideoMutual : DialogFragment() {
         super.onResume()
         // Set in onResume, after the window is shown. Width is screen width minus margin16 on each
         // side, e.g. 1080 - 2 * 48 = 984 px.
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - (resources.getDimensionPixelSize(R.dimen.margin16) * 2), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - (resources.getDimensionPixelSize(R.dimen.margin16) * 2), WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     interface Listener {

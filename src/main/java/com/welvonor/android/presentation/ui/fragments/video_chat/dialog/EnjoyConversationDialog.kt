@@ -84,7 +84,7 @@ class EnjoyConversationDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Width is screen width minus margin24 on each side, e.g. 1080 - 2 * 64 = 952 px.
-        dialog?.window?.setLayout(PixelUtil.getScreenWidth(context) - (resources.getDimensionPixelSize(R.dimen.margin24) * 2), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(PixelUtil.getScreenWidth(requireContext()) - (resources.getDimensionPixelSize(R.dimen.margin24) * 2), WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     interface Listener {

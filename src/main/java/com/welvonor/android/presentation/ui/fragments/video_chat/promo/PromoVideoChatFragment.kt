@@ -46,7 +46,7 @@ class PromoVideoChatFragment : BaseFragment() {
             )
         }
 
-        requireView().findViewById<PopupViewPromo>(R.id.popupView).setAnchorView(requireView().findViewById<View>(R.id.videoChatIcon))
+        requireView().findViewById<PopupViewPromo>(R.id.popupView).anchorView = requireView().findViewById<View>(R.id.videoChatIcon)
         requireView().findViewById<ImageView>(R.id.ivRight).setImageResource(R.drawable.video)
         requireView().findViewById<View>(R.id.badgeRight).scaleX = 1f
         requireView().findViewById<View>(R.id.badgeRight).scaleY = 1f

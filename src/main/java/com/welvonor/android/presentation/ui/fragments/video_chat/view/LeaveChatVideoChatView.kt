@@ -36,7 +36,7 @@ class LeaveChatVideoChatView @JvmOverloads constructor(context: Context, attrs: 
             avaIv?.glide(userPayload.imageUrl)
         } else {
             // Any gender other than MALE, null included, gets the woman mask.
-            avaIv?.setImageResource(if (userPayload.genderType === Gender.MALE) R.drawable.ic_mask_profile_man else R.drawable.ic_mask_profile_woman)
+            avaIv?.setImageResource(if (userPayload.getGenderType() === Gender.MALE) R.drawable.ic_mask_profile_man else R.drawable.ic_mask_profile_woman)
         }
         textTv?.text = context.getString(R.string.video_chat_leave_chat_text, userPayload.name, userPayload.age)
     }

@@ -371,7 +371,11 @@ public class UploadVideoHelper {
         // Integer division truncates. 30999 ms gives 30 s and passes, while 31000 ms gives 31 s
         // and fails.
         long timeInSeconds = Long.parseLong(time) / 1000;
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+            // declared from API 29 on; the duration is read already
+        }
         return timeInSeconds <= 30;
     }
 

@@ -40,9 +40,9 @@ object VideoPicker {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             // 1024 * 1024 * 30 = 31,457,280 bytes (30 MB). It fits in Int before widening.
-            intent.putExtra(Intent.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
+            intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
             // This duration limit is read in seconds.
-            intent.putExtra(Intent.EXTRA_DURATION_LIMIT, 30)
+            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
             intent.type = "video/*"
             if (context is Activity) {
                 context.startActivityForResult(intent, GALLERY)
@@ -69,8 +69,8 @@ object VideoPicker {
                 val photoURI = FileProvider.getUriForFile(context, "com.liti.android.fileprovider", photoFile)
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                intent.putExtra(Intent.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
-                intent.putExtra(Intent.EXTRA_DURATION_LIMIT, 30)
+                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
+                intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
 
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 context.startActivityForResult(intent, CAMERA)
@@ -92,8 +92,8 @@ object VideoPicker {
                 val photoURI = FileProvider.getUriForFile(context.requireContext(), "com.liti.android.fileprovider", photoFile)
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                intent.putExtra(Intent.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
-                intent.putExtra(Intent.EXTRA_DURATION_LIMIT, 30)
+                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
+                intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 context.startActivityForResult(intent, CAMERA)
             } catch (ignored: Exception) {

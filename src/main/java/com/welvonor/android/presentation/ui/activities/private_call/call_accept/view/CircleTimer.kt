@@ -6,9 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
-
-import com.vallenix.android.presentation.utils.PixelUtil
 
 import kotlin.properties.Delegates
 
@@ -19,7 +18,7 @@ class CircleTimer @JvmOverloads constructor(
     private val paint = Paint().apply {
         color = Color.WHITE
         style = Paint.Style.STROKE
-        strokeWidth = PixelUtil.dpToPx(context, 1.5f)
+        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f, context.resources.displayMetrics)
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }

@@ -32,7 +32,7 @@ class ProfileTagDelegateAdapter: ViewTypeDelegateAdapter<ProfileTagsModel, Profi
          * not depend on the item.
          */
         init {
-            containerView.chips.setTagClickable(false)
+            containerView.chips.isTagClickable = false
         }
 
         fun bind(item: ProfileTagsModel) {

@@ -55,7 +55,7 @@ class EditPhotoAdapter(val listener: EditPhotoAdapterListener) : BaseAdapter(), 
         // returned.
         val addEmptyView: EditPhotoModel? = photos.firstOrNull { it.image == null }
         addEmptyView?.image = image
-        val indexOfPhoto = items.indexOf(addEmptyView)
+        val indexOfPhoto = addEmptyView?.let { items.indexOf(it) } ?: -1
         notifyItemChanged(indexOfPhoto)
         return indexOfPhoto
     }
@@ -68,7 +68,7 @@ class EditPhotoAdapter(val listener: EditPhotoAdapterListener) : BaseAdapter(), 
 
     fun setLoading(pos: Int, isLoading: Boolean) {
         val editPhoto = items[pos] as EditPhotoModel
-        editPhoto.loading = isLoading
+        editPhoto.isLoading = isLoading
         notifyItemChanged(pos);
     }
 

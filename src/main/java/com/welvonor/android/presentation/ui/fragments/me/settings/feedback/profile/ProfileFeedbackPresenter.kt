@@ -31,7 +31,7 @@ class ProfileFeedbackPresenter @Inject constructor(
 
     fun sendFeedback(text: String) {
         // The request and callback must be set before fetch starts it.
-        sendFeedbackInteractor.setFeedback(FeedbackRequest(currentEmotion, text))
+        sendFeedbackInteractor.feedback = FeedbackRequest(currentEmotion, text)
         sendFeedbackInteractor.setCallback(object : InteractorCallback<BaseResponse> {
             override fun onSuccess(baseResponse: BaseResponse?, loadedAll: Boolean) {
                 if (isViewAttached) {

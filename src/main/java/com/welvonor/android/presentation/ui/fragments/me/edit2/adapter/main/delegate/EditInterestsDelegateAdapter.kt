@@ -27,7 +27,7 @@ class EditInterestsDelegateAdapter : ViewTypeDelegateAdapter<EditInterestsModel,
             // shows.
             tagsLayout.list = model.list
             // Clicks go to the model bound here rather than to an adapter-level listener.
-            tagsLayout.setClick { tag -> model.onTagClick(tag) }
+            tagsLayout.click = { tag -> model.onTagClick(tag) }
         }
     }
 }

@@ -25,7 +25,7 @@ class EditSectionTitleItemDelegateAdapter : ViewTypeDelegateAdapter<EditSectionT
         fun bind(model: EditSectionTitleModel) {
             // The heading comes from the section type, so every section of one type shows the same
             // title.
-            title.text = model.type.text
+            title.setText(model.type.text)
         }
     }
 }

@@ -1,0 +1,11 @@
+package com.welvonor.android.data.model.pojo.dialog.mutual_dialog
+
+import com.vallenix.android.presentation.common.adapter.ViewType
+
+/**
+ * A placeholder cell of the mutual-likes row while there are none.
+ */
+class EmptyMutualDialog : ViewType {
+
+    override fun getViewType(): Int = 1002
+}

@@ -1,0 +1,6 @@
+package com.welvonor.android.data.service
+
+/**
+ * No upload is running.
+ */
+object UploadStateIdle : UploadState()

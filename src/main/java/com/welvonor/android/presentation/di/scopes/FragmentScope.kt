@@ -1,0 +1,7 @@
+package com.welvonor.android.presentation.di.scopes
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,125 @@
+package com.welvonor.android.presentation.ui.fragments.top_users
+
+import androidx.fragment.app.Fragment
+
+import com.vallenix.analytics.android.analytic.Analytics
+import com.vallenix.android.data.local.prefs.CoinsDataManager
+import com.welvonor.android.data.local.DatabaseHelper
+import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
+import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
+import com.welvonor.android.data.model.pojo.top_user.TopUsersResponse
+import com.welvonor.android.data.model.pojo.user.genderFromValue
+import com.welvonor.android.domain.PrivateCallRequestInteractor
+import com.welvonor.android.domain.TopUsersInteractor
+import com.welvonor.android.presentation.ui.fragments.top_users.model.TopUserModel
+import com.welvonor.android.presentation.ui.routing.MainRouter
+import com.welvonor.android.viper.BasePresenter
+import com.welvonor.android.viper.InteractorCallback
+
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+/**
+ * The top profiles of the video chat and a private call to one of them: the server answers the
+ * call request with its status (success, busy, not enough coins, offline), which the view acts on.
+ */
+class TopUserPresenter @Inject constructor(
+    private val mainRouter: MainRouter,
+    private val topUsersInteractor: TopUsersInteractor,
+    private val privateCallRequestInteractor: PrivateCallRequestInteractor,
+    private val coinsDataManager: CoinsDataManager,
+    private val databaseHelper: DatabaseHelper,
+    private val analytics: Analytics
+) : BasePresenter<TopUsersView, MainRouter>() {
+
+    private val disposables = CompositeDisposable()
+    private var calling = false
+
+    override fun attachView(mvpView: TopUsersView?) {
+        super.attachView(mvpView)
+        disposables.add(coinsDataManager.getBalanceObservable().subscribe({ getMvpView()?.setBalance(it.balance) }, {}))
+        topUsersInteractor.setCallback(object : InteractorCallback<TopUsersResponse> {
+            override fun onSuccess(model: TopUsersResponse?, onMore: Boolean) {
+                getMvpView()?.toggleProgress(false)
+                getMvpView()?.setTopUsers(model?.users.orEmpty().map { user ->
+                    TopUserModel(
+                        user.id,
+                        user.name,
+                        genderFromValue(user.genderValue),
+                        user.avatar?.urlS ?: "",
+                        user.videochatStatus,
+                        user.role == HOST_ROLE
+                    )
+                })
+            }
+
+            override fun onFailure(throwable: Throwable?) {
+                getMvpView()?.toggleProgress(false)
+                getMvpView()?.setTopUsersError(throwable?.message ?: "")
+            }
+        })
+        load()
+    }
+
+    override fun detachView() {
+        disposables.clear()
+        topUsersInteractor.destroy()
+        privateCallRequestInteractor.destroy()
+        super.detachView()
+    }
+
+    fun load() {
+        mvpView?.toggleProgress(true)
+        topUsersInteractor.cancel()
+        topUsersInteractor.fetch(false, false)
+    }
+
+    /**
+     * Asks the server to call this user; one request at a time.
+     */
+    fun call(model: TopUserModel) {
+        if (calling) return
+        calling = true
+        analytics.sendEvent("app_private_call_pressed", mapOf("user_id" to model.id.toString(), "second_role" to if (model.isHost) "host" else "user", "call_source" to CALL_TAG))
+        mvpView?.toggleProgress(true)
+        privateCallRequestInteractor.request = PrivateCallRequest(model.id, CALL_TAG)
+        privateCallRequestInteractor.setCallback(object : InteractorCallback<PrivateCallRequestResponse> {
+            override fun onSuccess(model: PrivateCallRequestResponse?, onMore: Boolean) {
+                calling = false
+                mvpView?.toggleProgress(false)
+                model?.let {
+                    analytics.sendEvent("app_private_call_status", it.toAnalParams("status" to (it.status ?: "none")))
+                    mvpView?.callSuccess(coinsDataManager.getBalance().balance.coerceAtLeast(0).toInt(), it)
+                } ?: mvpView?.callError("")
+            }
+
+            override fun onFailure(throwable: Throwable?) {
+                calling = false
+                mvpView?.toggleProgress(false)
+                mvpView?.callError(throwable?.message ?: "")
+            }
+        })
+        privateCallRequestInteractor.fetch(false, false)
+    }
+
+    fun openProfile(model: TopUserModel) {
+        analytics.sendEvent("topprofile_profile_pressed", mapOf("user_id" to model.id.toString()))
+        mainRouter.stackProfile(model.id)
+    }
+
+    /**
+     * Not enough coins for the call: the first-time offer, else the one for chats.
+     */
+    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) {
+        val kasha = databaseHelper.ownerUser?.kasha ?: return
+        (kasha.firstTimeNotEnoughPopup ?: kasha.videochatNonactivePopups)?.let {
+            mainRouter.startSubscriptionResultTransparent(fragment, reqCode, it.apply { popupType = "videochatNonactivePopupsTopUsers" }, true)
+        }
+    }
+
+    companion object {
+        const val CALL_TAG = "top"
+        const val HOST_ROLE = 8
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Creative Kit's SnapMediaSizeException (see com.snapchat.kit.sdk.SnapCreative).
+package com.snapchat.kit.sdk.creative.exceptions;
+
+public class SnapMediaSizeException extends Exception {
+
+    public SnapMediaSizeException(String message) {
+        super(message);
+    }
+}
