@@ -1,0 +1,74 @@
+package com.welvonor.android
+
+import com.google.gson.Gson
+import com.vallenix.android.data.local.prefs.AuthDataManager
+import com.vallenix.android.domain.login.auth.model.Auth
+import com.vallenix.android.presentation.OfflineRemoteConfig
+import com.vallenix.android.presentation.di.module.data.PrefsModule
+import com.vallenix.android.presentation.utils.communication.CommunicationKeys
+import com.vallenix.android.presentation.utils.communication.Communicator
+import com.welvonor.android.data.local.DatabaseHelper
+import com.welvonor.android.data.local.PreferencesHelper
+import com.welvonor.android.presentation.AppDelegate
+import com.welvonor.android.presentation.di.app.DataModule
+import android.provider.Settings
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubserver.StandInServer
+import stubserver.VallenixBackend
+import stubserver.WelvonorBackend
+import testutil.waitUntil
+
+/**
+ * A test of the main app as the manifest starts it (AppDelegate with its component), against the
+ * server stand-ins of both apps, which it starts before the app reads their addresses: the
+ * Application is made when the test first asks for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(shadows = [OfflineRemoteConfig::class], instrumentedPackages = [OfflineRemoteConfig.PACKAGE])
+abstract class WelvonorAppTest {
+    init {
+        // LocalBroadcastManager keeps the first Application it was asked for, with its receivers,
+        // for the whole process: each test's app starts with its own, as a new process would
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    protected val servers = mutableListOf<StandInServer>()
+    protected val backend: WelvonorBackend = WelvonorBackend.startAll(servers)
+    protected val app: AppDelegate get() = RuntimeEnvironment.getApplication() as AppDelegate
+
+    /** The device's id, which every device has and Robolectric's leaves unset. */
+    @Before
+    fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun stopServers() = servers.forEach { it.stop() }
+
+    /** The app's preferences, as DataModule makes them. */
+    protected fun preferences(): PreferencesHelper = DataModule().providePreferencesHelper(app)
+
+    /** The app's database as it stands now (a new reader each call: the app's own keeps its rows in memory too). */
+    protected fun database(): DatabaseHelper = DataModule().provideDataBaseHelper(app, preferences(),
+        AuthDataManager(PrefsModule().providesAuthPrefs(app), Gson()))
+
+    /**
+     * Signs [account] in as the login screens hand a signed-in user on: its Auth in an
+     * ACTION_USER_LOGIN broadcast, which the app's receiver stores; waits until it is stored.
+     */
+    protected fun signIn(account: VallenixBackend.Account): Auth {
+        val auth = Gson().fromJson(Gson().toJson(backend.signIn(account)), Auth::class.java)
+        Communicator(app).send(auth, CommunicationKeys.ACTION_USER_LOGIN)
+        waitUntil { database().isLogged }
+        return auth
+    }
+}
