@@ -4,30 +4,25 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 
 /**
- * Stand-in for the vallenix main server's gift endpoint, which can't be had here and which
- * {@link MainApi} does not serve: {@code POST /gift/submit} ({toUserId, giftId}) sends a gift of
- * the items on sale to another user, paid in coins by a non-host (error 3001 when they are too few),
- * the price going to a host who gets it; the receiver's profile counts it. Every other request is
- * handed to the vallenix main server itself, so this server takes that server's place at the system
- * property {@value #PROPERTY} (it is started after it).
+ * Stand-in for the vallenix main server with its gift endpoint, which {@link MainApi} does not
+ * serve: {@code POST /gift/submit} ({toUserId, giftId}) sends a gift of the items on sale to
+ * another user, paid in coins by a non-host (error 3001 when they are too few), the price going to
+ * a host who gets it; the receiver's profile counts it. The main app's state holds who got what.
  */
-public final class GiftApi extends StandInServer {
-
-    public static final String PROPERTY = MainApi.PROPERTY;
+public final class GiftApi extends MainApi {
 
     private final WelvonorBackend backend;
 
     public GiftApi(WelvonorBackend backend) {
-        super(PROPERTY);
+        super(backend.vallenix);
         this.backend = backend;
     }
 
     @Override
-    protected Response answer(Request request) throws IOException {
-        if (!(request.method + " " + request.path).equals("POST /gift/submit")) return backend.mainApi.answer(request);
+    protected Response answer(Request request) {
+        if (!(request.method + " " + request.path).equals("POST /gift/submit")) return super.answer(request);
         VallenixBackend.Account owner = backend.authorized(request);
         if (owner == null) return VallenixBackend.error(401, 401, "Unauthorized");
         JsonElement parsed = new JsonParser().parse(request.text());

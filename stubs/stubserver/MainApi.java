@@ -15,7 +15,7 @@ import java.util.Map;
  * with the user's answers, interests, and the user's city. Every call needs a valid access token,
  * else 401. The app reaches it through the system property {@value #PROPERTY}.
  */
-public final class MainApi extends StandInServer {
+public class MainApi extends StandInServer {
 
     public static final String PROPERTY = "vallenix.api.base.url";
 

@@ -181,9 +181,14 @@ public final class VallenixBackend {
     /** Starts the login, main, upload and places servers over one backend. */
     public static VallenixBackend startAll(List<StandInServer> started) throws IOException {
         VallenixBackend backend = new VallenixBackend();
-        for (StandInServer server : new StandInServer[]{new AuthApi(backend), new MainApi(backend), new UploadApi(backend), new PlacesApi()}) {
+        startAll(started, backend, new MainApi(backend));
+        return backend;
+    }
+
+    /** The same over the given state, with the given main server (one that serves more of it). */
+    public static void startAll(List<StandInServer> started, VallenixBackend backend, MainApi main) throws IOException {
+        for (StandInServer server : new StandInServer[]{new AuthApi(backend), main, new UploadApi(backend), new PlacesApi()}) {
             started.add(server.start());
         }
-        return backend;
     }
 }

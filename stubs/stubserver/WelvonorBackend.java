@@ -1441,15 +1441,15 @@ public final class WelvonorBackend {
 
     /**
      * Starts the servers of the main app and of vallenix over one state, each on its own port with
-     * its setting pointed at it: vallenix login, main (behind the gift server), upload, places; the
+     * its setting pointed at it: vallenix login, main (with its gift endpoint), upload, places; the
      * main app's API, auth, photo, tracking servers, the long-poll node and the video chat
      * signalling server (both named by the warmup); and the GIF, Norravia and partner tracker APIs.
      */
     public static WelvonorBackend startAll(List<StandInServer> started) throws IOException {
-        VallenixBackend vallenix = VallenixBackend.startAll(started);
-        WelvonorBackend backend = new WelvonorBackend(vallenix);
+        WelvonorBackend backend = new WelvonorBackend(new VallenixBackend());
+        backend.mainApi = new GiftApi(backend);
+        VallenixBackend.startAll(started, backend.vallenix, backend.mainApi);
         for (StandInServer server : started) {
-            if (server instanceof MainApi) backend.mainApi = (MainApi) server;
             if (server instanceof UploadApi) backend.uploadApi = (UploadApi) server;
         }
         backend.giphy = new GiphyApi();
@@ -1457,7 +1457,7 @@ public final class WelvonorBackend {
         backend.photo = new PhotoApi(backend);
         backend.node = new NodeServer(backend);
         backend.videochat = new VideoChatServer(backend);
-        for (StandInServer server : new StandInServer[]{new GiftApi(backend), backend.giphy, new NorraviaApi(), new TrackerApi(),
+        for (StandInServer server : new StandInServer[]{backend.giphy, new NorraviaApi(), new TrackerApi(),
                 backend.app, new AppAuthApi(backend), backend.photo, new TrackApi(backend), backend.node, backend.videochat}) {
             started.add(server.start());
         }

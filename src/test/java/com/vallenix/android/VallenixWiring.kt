@@ -31,11 +31,12 @@ import stubserver.VallenixBackend
 
 /**
  * The vallenix data layer wired the way DataModule and the modules it includes wire it, against
- * the server stand-ins, which it starts.
+ * the server stand-ins, which it starts unless it is given them.
  */
-class VallenixWiring {
-    val servers = mutableListOf<StandInServer>()
+class VallenixWiring(
+    val servers: MutableList<StandInServer> = mutableListOf(),
     val backend: VallenixBackend = VallenixBackend.startAll(servers)
+) {
     val context: Context = RuntimeEnvironment.getApplication()
 
     private val remote = RemoteModule()

@@ -14,7 +14,8 @@ import com.welvonor.android.presentation.di.app.DataModule
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
-import org.junit.Before
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +30,7 @@ import testutil.waitUntil
 /**
  * A test of the main app as the manifest starts it (AppDelegate with its component), against the
  * server stand-ins of both apps, which it starts before the app reads their addresses: the
- * Application is made when the test first asks for it.
+ * Application is made when the test first asks for it, right after.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -45,14 +46,24 @@ abstract class WelvonorAppTest {
     protected val backend: WelvonorBackend = WelvonorBackend.startAll(servers)
     protected val app: AppDelegate get() = RuntimeEnvironment.getApplication() as AppDelegate
 
-    /** The device's id, which every device has and Robolectric's leaves unset. */
-    @Before
-    fun device() {
+    init {
+        // the device's id, which every device has and Robolectric's leaves unset; the manifest's
+        // content providers, which Android starts with the app (the Facebook SDK's)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     @After
     fun stopServers() = servers.forEach { it.stop() }
+
+    /** The app's own instance of a singleton of its component (what its screens get injected). */
+    protected inline fun <reified T> singleton(): T {
+        val component = AppDelegate.getAppComponent()
+        val provider = component.javaClass.declaredFields.first {
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java
+        }.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>
+        return provider.get() as T
+    }
 
     /** The app's preferences, as DataModule makes them. */
     protected fun preferences(): PreferencesHelper = DataModule().providePreferencesHelper(app)

@@ -13,6 +13,7 @@ import com.vallenix.android.presentation.login.sign_in.SignInFragment
 import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.utils.funnels.FunnelType
+import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ import testutil.waitUntil
 class LoginActivityTest : VallenixAppTest() {
 
     private val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    private val holder = (app.graphs.single() as LoginGraph).holder
+    private val holder = login.loginHolder
 
     private val screen get() = login.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -64,8 +65,8 @@ class LoginActivityTest : VallenixAppTest() {
         wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
         signIn("ann@mail.example", "secret")
 
-        waitUntil { app.handedOn.isNotEmpty() }
-        assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, app.handedOn.single().accessToken)
+        waitUntil { handedOn.isNotEmpty() }
+        assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, handedOn.single().accessToken)
     }
 
     @Test
@@ -75,7 +76,7 @@ class LoginActivityTest : VallenixAppTest() {
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         val next = shadowOf(login).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
-        assertEquals(FunnelType.HOST, app.funnelsManager.currentFunnel)
+        assertEquals(FunnelType.HOST, singleton<FunnelsManager>().currentFunnel)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         waitUntil { onboarding.supportFragmentManager.findFragmentById(R.id.container) is HostInfoFragment }
     }

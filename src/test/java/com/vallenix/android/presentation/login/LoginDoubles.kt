@@ -3,7 +3,6 @@ package com.vallenix.android.presentation.login
 import androidx.fragment.app.Fragment
 import com.nornedex.NorneDex
 import com.vallenix.android.VallenixWiring
-import com.vallenix.android.data.local.prefs.WarmupDataManager
 import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
 import com.vallenix.android.domain.login.auth.RecoveryPassInteractor
@@ -16,42 +15,27 @@ import com.vallenix.android.domain.login.user.GetUserAvatarInteractor
 import com.vallenix.android.domain.login.util.CheckEmailInteractor
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
 import com.vallenix.android.domain.subscription.kasha.model.Kasha
-import com.vallenix.android.presentation.ActivityGraph
-import com.vallenix.android.presentation.ScreenInjectors
-import com.vallenix.android.presentation.VallenixTestApp
-import com.vallenix.android.presentation.common.BasePresenter
-import com.vallenix.android.presentation.di.module.app.AceStartModule
 import com.vallenix.android.presentation.di.module.data.DataModule
 import com.vallenix.android.presentation.di.module.login.LoginDataModule
 import com.vallenix.android.presentation.di.module.login.sign_up.SignUpChooseModule
-import com.vallenix.android.presentation.login.common.BaseLoginFragment
 import com.vallenix.android.presentation.login.common.BaseLoginPresenter
-import com.vallenix.android.presentation.login.forgot_pass.ForgotPassFragment
 import com.vallenix.android.presentation.login.forgot_pass.ForgotPassPresenter
 import com.vallenix.android.presentation.login.forgot_pass.ForgotPassView
-import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpFragment
 import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_hily.gender_screen.HFunnelGenderScreenSignUpView
-import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpFragment
 import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.birthday_screen.BirthdayScreenSignUpView
-import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpFragment
 import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.email_screen.EmailScreenSignUpView
-import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpFragment
 import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.gender_screen.GenderScreenSignUpView
 import com.vallenix.android.presentation.login.funnel_original.location_screen.LocationScreenSignUpView
-import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpFragment
 import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpPresenter
 import com.vallenix.android.presentation.login.funnel_original.name_screen.NameScreenSignUpView
-import com.vallenix.android.presentation.login.login_start.LoginStartFragment
 import com.vallenix.android.presentation.login.login_start.LoginStartPresenter
 import com.vallenix.android.presentation.login.login_start.LoginStartView
-import com.vallenix.android.presentation.login.sign_in.SignInFragment
 import com.vallenix.android.presentation.login.sign_in.SignInPresenter
 import com.vallenix.android.presentation.login.sign_in.SignInView
-import com.vallenix.android.presentation.utils.ImagePrefetcher
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs
 import java.util.Calendar
@@ -131,49 +115,4 @@ fun <P : BaseLoginPresenter<*>> P.on(screen: ScreenRecord, router: RouteRecord):
     @Suppress("UNCHECKED_CAST")
     (this as BaseLoginPresenter<ScreenRecord>).setView(screen)
     setRouter(router)
-}
-
-/**
- * One LoginActivity's graph, as ActivityModule's subcomponent with LoginModule makes it: the
- * activity-scoped LoginHolder of LoginDataModule, a subcomponent per screen with its presenter over
- * the data layer of the app's wiring (the start screen's with SignUpChooseModule's social logins).
- */
-class LoginGraph(app: VallenixTestApp, val activity: LoginActivity) : ActivityGraph(app) {
-    val holder = wiring.loginHolder()
-
-    /** A screen's subcomponent in LoginModule: its presenter, and what BaseLoginFragment takes. */
-    private fun screen(screen: BaseLoginFragment<*, *>, presenter: BasePresenter<*, *>) {
-        base(screen, presenter)
-        screen.loginHolder = holder
-        screen.router = activity
-    }
-
-    private val screens = ScreenInjectors().apply {
-        screen<ForgotPassFragment> { screen(it, wiring.forgotPassScreen()) }
-        screen<SignInFragment> {
-            screen(it, wiring.signInScreen())
-            it.communicationListener = app.communicationListener
-            it.funnelsManager = app.funnelsManager
-        }
-        screen<LoginStartFragment> {
-            screen(it, wiring.loginStart(holder, SignUpChooseModule().provideSocialProvider(activity),
-                progressPrefs, app.funnelsManager))
-            it.communicationListener = app.communicationListener
-            it.funnelsManager = app.funnelsManager
-            it.prefetcher = ImagePrefetcher(wiring.context)
-        }
-        screen<NameScreenSignUpFragment> { screen(it, NameScreenSignUpPresenter(holder)) }
-        screen<BirthdayScreenSignUpFragment> { screen(it, BirthdayScreenSignUpPresenter(holder)) }
-        screen<GenderScreenSignUpFragment> { screen(it, GenderScreenSignUpPresenter(holder)) }
-        screen<EmailScreenSignUpFragment> {
-            screen(it, wiring.emailScreen(holder))
-        }
-        screen<HFunnelGenderScreenSignUpFragment> { screen(it, HFunnelGenderScreenSignUpPresenter(holder)) }
-    }
-
-    init {
-        LoginActivity_MembersInjector.create({ screens.dispatching() }, { progressPrefs },
-            { AceStartModule().providesCommunicator(wiring.context) }, { WarmupDataManager(wiring.context, wiring.gson) },
-            { holder }, { SignUpFunnelManager(app.funnelsManager) }, { wiring.remoteConfigManager }).injectMembers(activity)
-    }
 }

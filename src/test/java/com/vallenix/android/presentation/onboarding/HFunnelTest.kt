@@ -19,17 +19,11 @@ import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testutil.waitUntil
 
 class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFragment::class.java) {
-
-    @Before
-    fun placeTheDevice() {
-        steps.location = Location("gps").apply { latitude = 51.5; longitude = -0.12 }
-    }
 
     private fun photo(name: String, size: Int) = File(wiring.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it * 7).toByte() }) }
 
@@ -69,8 +63,12 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
     fun theLocationStepSavesTheCityThenTheQuizFollows() {
         shadowOf(wiring.context as Application).grantPermissions(ACCESS_FINE_LOCATION)
         show(HFunnelLocationFragment.newInstance())
-        // as Google's location client reports once it is connected
-        (step as HFunnelLocationFragment).locationHandler.onConnected(null)
+        // the device is in London (there is no Google Play here to ask), as Google's location
+        // client reports once it is connected
+        val screen = step as HFunnelLocationFragment
+        screen.locationHandler = steps.locationHandler(Location("gps").apply { latitude = 51.5; longitude = -0.12 })
+            .apply { locationHandlerListener = screen }
+        screen.locationHandler.onConnected(null)
         waitUntil { step is HFunnelQuizFragment }
         assertEquals("place-london", account.place["place_id"])
         assertEquals("51.5", account.place["lat"])
@@ -86,8 +84,8 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
         answers.getChildAt(1).findViewById<View>(R.id.selector).performClick()
         next.performClick()
 
-        waitUntil { handedOn.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), handedOn)
+        waitUntil { handedOnUsers.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOnUsers)
     }
 
     @Test

@@ -24,12 +24,11 @@ import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.GetSwipeQuizInte
 import com.vallenix.android.domain.onboarding.quizes.quiz_swipe.model.QuizSwipeItem
 import com.vallenix.android.domain.subscription.kasha.GetKashaInteractor
 import com.vallenix.android.presentation.ActivityGraph
-import com.vallenix.android.presentation.ScreenInjectors
 import com.vallenix.android.presentation.VallenixAppTest
-import com.vallenix.android.presentation.VallenixTestApp
+import com.vallenix.android.VallenixWiring
+import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.vallenix.android.presentation.common.BasePresenter
 import com.vallenix.android.presentation.common.fragment.BaseFragment
-import com.vallenix.android.presentation.di.module.app.AceStartModule
 import com.vallenix.android.presentation.di.module.onboarding.OnboardingFunnelModule
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoPresenter
@@ -78,16 +77,14 @@ class FixedLocationClient(activity: Activity, private val location: android.loca
 }
 
 /**
- * One OnboardingActivity's graph, as ActivityModule's subcomponent with OnboardingModule makes it:
- * the funnel managers from OnboardingFunnelModule, a subcomponent per step with its presenter over
- * the data layer of the app's wiring.
+ * The onboarding steps' presenters over the data layer of the app's wiring, as OnboardingModule's
+ * subcomponents make them, with the funnel managers OnboardingFunnelModule makes for [activity].
  */
-class OnboardingGraph(app: VallenixTestApp, val activity: OnboardingActivity) : ActivityGraph(app) {
+class OnboardingGraph(wiring: VallenixWiring, val activity: OnboardingActivity) : ActivityGraph(wiring) {
     private val funnels = OnboardingFunnelModule()
     val original = funnels.provideOriginalFunnelManager(activity)
     val hFunnel = funnels.provideHilyFunnelManager(activity)
     val hostFunnel = funnels.provideHostInfoFunnelManager(activity)
-    var location: android.location.Location? = null
 
     private fun saveProfile() = SaveProfileInteractor(job, ui, data.provideProfileProvider(api))
     private fun upload() = UploadPhotoInteractor(job, ui, data.provideUploadPhotoProvider(wiring.uploadHelper, wiring.uploadApiService))
@@ -107,40 +104,10 @@ class OnboardingGraph(app: VallenixTestApp, val activity: OnboardingActivity) : 
     fun searchResult() = SearchResultPresenter(kasha(), localAuth(), wiring.analytics)
     fun hFunnelSearchResult() = HFunnelSearchResultPresenter(kasha(), localAuth(), wiring.analytics)
     fun hostInfo() = HostInfoPresenter(UpdateHostInfo(job, ui, data.providesHostInfoProvider(api)), hostFunnel)
-    fun picker() = PickerInfoPresenter(GetPickerInfoItems(job, ui, data.providesPickerHostInfoProvider(api)))
 
-    /** A step's subcomponent in OnboardingModule: its presenter, and what BaseOnboardingFragment takes. */
-    private fun step(step: BaseOnboardingFragment<*, *>, presenter: BasePresenter<*, *>) {
-        base(step, presenter)
-        step.router = activity
-    }
-
-    private val screens = ScreenInjectors().apply {
-        screen<AddPhotoFragment> { step(it, photos()) }
-        screen<AddMainPhotoFragment> { step(it, mainPhoto()); it.communicationListener = app.communicationListener }
-        screen<AddMainPhotoModerationFragment> { step(it, moderation()); it.communicationListener = app.communicationListener }
-        screen<QuizFragment> { step(it, quiz()) }
-        screen<SearchResultFragment> { step(it, searchResult()); it.communicationListener = app.communicationListener }
-        screen<ChooseInterestsFragment> { step(it, interests()) }
-        screen<CardSwipeQuizFragment> { step(it, cardSwipeQuiz()) }
-        screen<HFunnelLocationFragment> {
-            step(it, HFunnelLocationPresenter())
-            it.funnelManager = hFunnel
-            it.locationHandler = LocationHandler(wiring.context, FixedLocationClient(activity, location!!),
-                wiring.currentCityPlaceManager, SavePlaceInteractor(job, ui, wiring.placeItemProvider), wiring.analytics)
-        }
-        screen<HFunnelQuizFragment> { step(it, HFunnelQuizPresenter(progressPrefs, wiring.analytics)); it.hFunnelManager = hFunnel }
-        screen<HFunnelSearchResultFragment> { step(it, hFunnelSearchResult()); it.communicationListener = app.communicationListener }
-        screen<PickerInfoFragment> { step(it, picker()) }
-        screen<HostInfoFragment> { step(it, hostInfo()) }
-    }
-
-    init {
-        OnboardingActivity_MembersInjector.create({ screens.dispatching() }, { progressPrefs },
-            { AceStartModule().providesCommunicator(wiring.context) },
-            { funnels.provideOnboardingFunnelManager(original, hFunnel, hostFunnel, app.funnelsManager) },
-            { wiring.analytics }).injectMembers(activity)
-    }
+    /** The location step's handler as the app makes it, on [location] for the device's place (no Google Play here). */
+    fun locationHandler(location: android.location.Location) = LocationHandler(wiring.context, FixedLocationClient(activity, location),
+        wiring.currentCityPlaceManager, SavePlaceInteractor(job, ui, wiring.placeItemProvider), wiring.analytics)
 }
 
 /** The presenter with its view and router, as BaseOnboardingFragment attaches them. */
@@ -192,12 +159,12 @@ class StepRecord : QuizView, CardSwipeQuizView, ChooseInterestsView, AddMainPhot
 /**
  * A funnel's tests: the data layer against the stand-ins, an account signed in as [email], then
  * the onboarding activity started in [funnel], at [firstStep] when given (as a restart resumes
- * there); [handedOn] names the users it hands on to the app.
+ * there); [handedOnUsers] names the users it hands on to the app.
  */
 abstract class FunnelTest(private val email: String, private val funnel: FunnelType, private val firstStep: Class<*>? = null) :
     VallenixAppTest() {
     protected val screen = StepRecord()
-    protected val handedOn get() = app.handedOn.map { "hand on ${it.userId}" }
+    protected val handedOnUsers get() = handedOn.map { "hand on ${it.userId}" }
     protected lateinit var account: VallenixBackend.Account
     protected lateinit var host: OnboardingActivity
     protected lateinit var steps: OnboardingGraph
@@ -205,10 +172,10 @@ abstract class FunnelTest(private val email: String, private val funnel: FunnelT
     @Before
     fun start() {
         account = wiring.signIn(email)
-        app.funnelsManager.currentFunnel = funnel
+        singleton<FunnelsManager>().currentFunnel = funnel
         firstStep?.let { ProgressPrefs(wiring.context, wiring.gson).currentFragment = it.name }
         host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        steps = app.graphs.single() as OnboardingGraph
+        steps = OnboardingGraph(wiring, host)
     }
 
     /** The step the container shows. */

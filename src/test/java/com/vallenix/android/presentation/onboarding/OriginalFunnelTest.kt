@@ -141,8 +141,8 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         assertTrue(addPhoto.isEnabled)
 
         addPhoto.performClick()
-        waitUntil { handedOn.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), handedOn)
+        waitUntil { handedOnUsers.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOnUsers)
         assertEquals(listOf(wiring.uploadApi.baseUrl() + "photos/1.jpg"), account.photos)
     }
 
@@ -152,7 +152,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         val mainPhoto = steps.mainPhoto().on(screen, host)
         mainPhoto.setLoadingFile(photo)
         mainPhoto.upload()
-        waitUntil { handedOn.isNotEmpty() }
+        waitUntil { handedOnUsers.isNotEmpty() }
         assertEquals(listOf("uploading 20000 bytes", "upload over", "saved"), screen.shown)
         assertEquals(100, screen.percents.last())
 
@@ -172,8 +172,8 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         waitUntil { screen.shown.isNotEmpty() }
         assertEquals(listOf("people [http://photos.example/max.jpg], MALE"), screen.shown)
         result.startSubscription()
-        waitUntil { handedOn.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), handedOn)
+        waitUntil { handedOnUsers.isNotEmpty() }
+        assertEquals(listOf("hand on ${account.id}"), handedOnUsers)
 
         wiring.mainApi.stop()
         result.getKasha_2()

@@ -13,20 +13,13 @@ import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.domain.subscription.purchase.GetFreeCoins
 import com.vallenix.android.domain.subscription.purchase.SendGPInfoInteractor
 import com.vallenix.android.domain.subscription.random_user.model.RandomUser
-import com.vallenix.android.presentation.ActivityGraph
-import com.vallenix.android.presentation.ScreenInjectors
-import com.vallenix.android.presentation.VallenixTestApp
-import com.vallenix.android.presentation.di.module.app.AceStartModule
 import com.vallenix.android.presentation.di.module.data.DataModule
-import com.vallenix.android.presentation.di.module.subscription.SubscriptionActivityModule
 import com.vallenix.android.presentation.subscription.choose_plan.ChoosePlanView
-import com.vallenix.android.presentation.subscription.coins_full.CoinsFullFragment
 import com.vallenix.android.presentation.subscription.coins_full.CoinsFullPresenter
 import com.vallenix.android.presentation.subscription.coins_full.CoinsFullView
 import com.vallenix.android.presentation.subscription.coins_special.CoinsSpecialView
 import com.vallenix.android.presentation.subscription.common.BaseSubscriptionPresenter
 import com.vallenix.android.presentation.subscription.selected_women_subscription.SelectedWomenSubscriptionView
-import com.vallenix.android.presentation.subscription.util.CoinsScreenTimer
 import com.vallenix.android.presentation.utils.manager.billing.BillingError
 import com.vallenix.android.presentation.utils.manager.billing.BillingInfo
 import com.vallenix.android.presentation.utils.manager.billing.BillingManager
@@ -124,28 +117,4 @@ fun VallenixWiring.coinsShop(billingManager: BillingManager): CoinsFullPresenter
     return CoinsFullPresenter(GetLocalAuthInteractor(uiScheduler, uiScheduler, authProvider),
         SendGPInfoInteractor(jobScheduler, uiScheduler, purchases, data.provideUserAvatart(apiService)), billingManager,
         analytics, coinsDataManager, GetFreeCoins(jobScheduler, uiScheduler, purchases))
-}
-
-/**
- * One SubscriptionActivity's graph, as ActivityModule's subcomponent with SubscriptionModule makes
- * it: the activity-scoped BillingManager of SubscriptionActivityModule, and the subcomponent of
- * the screen these tests open, the coins shop, with its presenter over the app's wiring.
- */
-class SubscriptionGraph(app: VallenixTestApp, val activity: SubscriptionActivity) : ActivityGraph(app) {
-    val billingManager = SubscriptionActivityModule().provideBillingMamanger(activity)
-
-    private val screens = ScreenInjectors().apply {
-        screen<CoinsFullFragment> {
-            base(it, wiring.coinsShop(billingManager))
-            it.billingManager = billingManager
-            it.communicationListener = app.communicationListener
-            it.router = activity
-        }
-    }
-
-    init {
-        SubscriptionActivity_MembersInjector.create({ screens.dispatching() }, { progressPrefs },
-            { AceStartModule().providesCommunicator(wiring.context) }, { wiring.analytics }, { CoinsScreenTimer() },
-            { billingManager }, { SubscriptionFactory() }).injectMembers(activity)
-    }
 }
