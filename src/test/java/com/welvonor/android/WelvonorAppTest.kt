@@ -9,13 +9,16 @@ import com.vallenix.android.presentation.utils.communication.CommunicationKeys
 import com.vallenix.android.presentation.utils.communication.Communicator
 import com.welvonor.android.data.local.DatabaseHelper
 import com.welvonor.android.data.local.PreferencesHelper
+import com.welvonor.android.data.service.LongPollingService
 import com.welvonor.android.presentation.AppDelegate
 import com.welvonor.android.presentation.di.app.DataModule
+import android.content.Intent
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +54,11 @@ abstract class WelvonorAppTest {
         // content providers, which Android starts with the app (the Facebook SDK's)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // Android starts a service that an activity binds and hands its binder on; Robolectric
+        // hands on the binder it is given
+        val longPolling = Intent(app, LongPollingService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(longPolling, longPolling.component,
+            Robolectric.buildService(LongPollingService::class.java, longPolling).create().get().onBind(longPolling))
     }
 
     @After

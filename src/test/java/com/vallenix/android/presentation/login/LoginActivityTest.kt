@@ -14,7 +14,9 @@ import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
+import com.welvonor.android.presentation.ui.activities.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,12 +63,16 @@ class LoginActivityTest : VallenixAppTest() {
     }
 
     @Test
-    fun aSignedInUserIsHandedOnToTheAppWithTheNewAuth() {
+    fun aSignedInUserIsHandedOnToTheMainScreenWithTheNewAuth() {
         wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
         signIn("ann@mail.example", "secret")
 
         waitUntil { handedOn.isNotEmpty() }
         assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, handedOn.single().accessToken)
+        // the app's receiver stores the user and opens the main screen
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(database().isLogged)
     }
 
     @Test
