@@ -153,7 +153,7 @@ public final class AppApi extends StandInServer {
             case "POST /video/call": return call(owner, r);
             case "POST /video/reverse_call": return reverseCall(owner, r);
             case "POST /video/answer": return answerCall(owner, r);
-            case "GET /sprint/start": return ok(map("sprint", sprint(backend.nowSeconds())));
+            case "GET /sprint/start": return availableSprint(owner);
             case "GET /sprint/timer": return ok(map("sprint", sprint(backend.sprintAt(backend.nowSeconds())[2])));
             case "POST /sprint/start": return startSprint(owner, r);
             case "GET /sprint": return sprintUsers(owner, r);
@@ -1166,6 +1166,7 @@ public final class AppApi extends StandInServer {
         if (reasons != null) {
             String[] reason = WelvonorBackend.removeReason(reasons.split(",")[0].trim());
             if (reason == null) return fail(WelvonorBackend.ERR_FIELD, "Choose a reason", "reasons", "Unknown");
+            m.removeReasons = reasons;
             answer.put("view", Integer.parseInt(reason[0]));
             answer.put("text", reason[2]);
         } else {
@@ -1280,6 +1281,21 @@ public final class AppApi extends StandInServer {
         return map("id", sprint[0], "startTs", sprint[1], "endTs", sprint[2]);
     }
 
+    /** The running sprint; once the owner's run of it is over, {@link #SPRINT_OVER}. */
+    private Response availableSprint(Account owner) {
+        long now = backend.nowSeconds();
+        WelvonorBackend.Run run = backend.member(owner).sprint;
+        if (run != null && run.sprintId == backend.sprintAt(now)[0] && run.endTs <= now) return sprintOver();
+        return ok(map("sprint", sprint(now)));
+    }
+
+    /** The app's code for a run that is over, its results ready: it goes on to them. */
+    private static final int SPRINT_OVER = 2001;
+
+    private Response sprintOver() {
+        return fail(SPRINT_OVER, "Your sprint is over: see who you liked");
+    }
+
     /** Starts the owner's run of the running sprint: {@link WelvonorBackend#SPRINT_RUN} seconds, within it. */
     private Response startSprint(Account owner, Request r) {
         long now = backend.nowSeconds();
@@ -1300,18 +1316,18 @@ public final class AppApi extends StandInServer {
         return run;
     }
 
-    /** The next users of the run: of the gender the owner looks for, not yet liked or skipped in it. */
+    /** The next users of the run: of the gender the owner looks for, not yet handed out in it. */
     private Response sprintUsers(Account owner, Request r) {
         WelvonorBackend.Run run = run(owner, id(r.query.get("sprint_id")));
+        if (run.endTs <= backend.nowSeconds()) return sprintOver();
         List<Object> users = new ArrayList<>();
-        if (run.endTs > backend.nowSeconds()) {
-            for (Account a : backend.vallenix.accounts()) {
-                if (users.size() >= 10) break;
-                if (a.id == owner.id || !backend.visible(a) || backend.blocked(owner.id, a.id)) continue;
-                if (run.liked.contains(a.id) || run.skipped.contains(a.id)) continue;
-                if (owner.lookingFor != null && !owner.lookingFor.equals(a.gender)) continue;
-                users.add(map("id", a.id, "name", a.name, "avatar", backend.avatar(a)));
-            }
+        for (Account a : backend.vallenix.accounts()) {
+            if (users.size() >= 10) break;
+            if (a.id == owner.id || !backend.visible(a) || backend.blocked(owner.id, a.id)) continue;
+            if (run.shown.contains(a.id)) continue;
+            if (owner.lookingFor != null && !owner.lookingFor.equals(a.gender)) continue;
+            run.shown.add(a.id);
+            users.add(map("id", a.id, "name", a.name, "avatar", backend.avatar(a)));
         }
         return ok(map("users", users));
     }
@@ -1319,7 +1335,7 @@ public final class AppApi extends StandInServer {
     /** A like (also a like of the finder) or skip in the owner's running sprint run. */
     private Response sprintAction(Account owner, Request r, boolean like) {
         WelvonorBackend.Run run = run(owner, id(r.field("sprint_id")));
-        if (run.endTs <= backend.nowSeconds()) return fail(WelvonorBackend.ERR_FIELD, "The sprint is over");
+        if (run.endTs <= backend.nowSeconds()) return sprintOver();
         Account other = other(owner, r.field("user_id"));
         if (like) {
             run.liked.add(other.id);

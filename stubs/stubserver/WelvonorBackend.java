@@ -136,6 +136,8 @@ public final class WelvonorBackend {
         public boolean shareOffered;
         public final Set<String> massSent = new LinkedHashSet<>();
         public final List<Map<String, Object>> feedback = new ArrayList<>();
+        /** The reasons last given before a removal, as sent (ids, each followed by a comma). */
+        public String removeReasons;
         public Integer rating;
         public final List<GalleryItem> gallery = new ArrayList<>();
         /** The minutes the host was active, by day (yyyy-MM-dd). */
@@ -193,11 +195,12 @@ public final class WelvonorBackend {
         }
     }
 
-    /** One user's run of a sprint: its times (seconds) and who was liked and skipped. */
+    /** One user's run of a sprint: its times (seconds), who was handed out, liked and skipped. */
     public static final class Run {
         public final long sprintId;
         public final long startTs;
         public final long endTs;
+        public final Set<Long> shown = new LinkedHashSet<>();
         public final Set<Long> liked = new LinkedHashSet<>();
         public final Set<Long> skipped = new LinkedHashSet<>();
         boolean reported;

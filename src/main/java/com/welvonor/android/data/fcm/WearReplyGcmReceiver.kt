@@ -9,10 +9,9 @@ import com.welvonor.android.data.model.pojo.notifications.NotificationDataHelper
 import com.welvonor.android.data.remote.ApiService
 import com.welvonor.android.data.service.LongPollingService
 import dagger.android.AndroidInjection
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.welvonor.android.data.model.pojo.error.ErrorResponse
+import com.welvonor.android.domain.middleware.MiddlewareResponse
+import com.welvonor.android.domain.middleware.RequestListener
 import javax.inject.Inject
 
 /**
@@ -37,18 +36,18 @@ class WearReplyGcmReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         // Thread type 0 leaves the conversation's own type to the server.
         mApiService.sendThread(userId, text, LongPollingService.mRandomId, TYPE_TEXT, 0, NotificationDataHelper.PAGE_VIEW)
-                .enqueue(object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        if (response.isSuccessful) {
-                            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(notificationId)
-                        }
+                .enqueue(MiddlewareResponse.getResponseListener(object : RequestListener() {
+                    // The server answers a refused message with an error object in a 200 answer:
+                    // the notification stays then.
+                    override fun onSuccess(response: String) {
+                        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(notificationId)
                         pendingResult.finish()
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    override fun onFailure(errorResponse: ErrorResponse?) {
                         pendingResult.finish()
                     }
-                })
+                }))
     }
 
     companion object {

@@ -46,7 +46,8 @@ class CounterTextView @JvmOverloads constructor(
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
-                end()
+                // the view's callback: a bare end() is the animator's own, which ends it again
+                this@CounterTextView.end()
             }
         })
     }
