@@ -51,7 +51,7 @@ import stubserver.WelvonorBackend.Message;
 public final class AppApi extends StandInServer {
 
     public static final String PROPERTY = "welvonor.api.base.url";
-    /** The oldest app version (as the User-agent names it) that needs no update. */
+    /** The app version (as the User-agent names it) the backend's latest and minimum start at. */
     public static final int MIN_VERSION = 240010020;
     private static final Pattern VERSION = Pattern.compile("okhttp/(\\d+)");
     private static final Pattern FILE = Pattern.compile("^/(attachments|stickers)/([\\w-]+)\\.(jpg|png)$");
@@ -66,6 +66,7 @@ public final class AppApi extends StandInServer {
 
     @Override
     protected Response answer(Request request) throws IOException {
+        if (backend.apiDown) return json(503, map("error", map("code", 503, "message", "Service Unavailable", "errorsDetails", new ArrayList<>())));
         Matcher file = FILE.matcher(request.path);
         if (request.method.equals("GET") && file.matches()) return file(file.group(1), file.group(2));
         if (request.method.equals("GET") && request.path.equals("/android/warmup")) return warmup(request);
@@ -222,13 +223,16 @@ public final class AppApi extends StandInServer {
 
     // ---- start-up ----
 
-    /** The warmup: whether the app needs an update (by its version), and where its servers are. */
+    /**
+     * The warmup: whether the app needs an update (older than the latest version) and must (older
+     * than the minimum), and where its servers are.
+     */
     private Response warmup(Request r) {
         Matcher version = VERSION.matcher(String.valueOf(r.header("User-agent")));
         int appVersion = version.find() ? Integer.parseInt(version.group(1)) : 0;
         Map<String, Object> warmup = new LinkedHashMap<>();
-        warmup.put("needUpdate", appVersion < MIN_VERSION);
-        warmup.put("forceUpdate", appVersion < MIN_VERSION);
+        warmup.put("needUpdate", appVersion < backend.latestVersion);
+        warmup.put("forceUpdate", appVersion < backend.minVersion);
         warmup.put("datePattern", "dd.MM.yyyy");
         warmup.put("loginType", 1);
         warmup.put("stickersRevision", 1);
@@ -678,19 +682,27 @@ public final class AppApi extends StandInServer {
         return ok();
     }
 
-    /** Makes a photo the avatar (the first photo); the face's corners must lie within 0..1. */
+    /**
+     * Makes a photo the avatar (the first photo); with the face's box on it (x1, x2 its left and
+     * right, y1, y2 its top and bottom, in the photo's pixels) the box is kept.
+     */
     private Response avatar(Account owner, Request r) {
         String url = backend.photoUrl(owner, id(r.field("photo_id")));
         if (url == null) return fail(WelvonorBackend.ERR_FIELD, "Unknown photo", "photo_id", "Unknown photo");
-        for (String corner : new String[]{"x1", "x2", "y1", "y2"}) {
-            if (r.field(corner) == null) continue;
-            double value = Double.parseDouble(r.field(corner));
-            if (value < 0 || value > 1) return fail(WelvonorBackend.ERR_FIELD, "The face is outside the photo", corner, "Not valid");
+        double[] face = null;
+        if (r.field("x1") != null) {
+            face = new double[4];
+            String[] corners = {"x1", "x2", "y1", "y2"};
+            for (int i = 0; i < 4; i++) face[i] = r.field(corners[i]) == null ? -1 : Double.parseDouble(r.field(corners[i]));
+            if (face[0] < 0 || face[2] < 0 || face[1] <= face[0] || face[3] <= face[2]) {
+                return fail(WelvonorBackend.ERR_FIELD, "The face box is empty", "x1", "Not valid");
+            }
         }
         synchronized (owner) {
             owner.photos.remove(url);
             owner.photos.add(0, url);
         }
+        backend.member(owner).avatarFace = face;
         return ok();
     }
 

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the main app's auth server (auth.backend), which can't be had here: sign-in by
- * e-mail, registration by the e-mail form, the new password of a recovery, and the token refresh the
+ * e-mail or by a social network's token, registration by the e-mail form, the new password of a recovery, and the token refresh the
  * app makes on a 401. It signs in the vallenix accounts ({@link VallenixBackend}): a token it hands
  * out is the vallenix token and the other way round. Errors of login and registration come as the
  * app parses them (HTTP 200 with the error object); a refresh of tokens that are still valid answers
@@ -37,6 +37,7 @@ public final class AppAuthApi extends StandInServer {
         switch (request.method + " " + request.path) {
             case "POST /login": return login(request);
             case "POST /registration": return register(request);
+            case "POST /soclogin": return socialLogin(request);
             case "POST /refresh": return refresh(request);
             case "POST /recovery/password": return recoveryPassword(request);
             default: return json(404, map("error", map("code", 404, "message", "Not Found")));
@@ -55,6 +56,16 @@ public final class AppAuthApi extends StandInServer {
         if (account == null || account.password == null || !account.password.equals(request.field("pwd"))) {
             return AppApi.fail(1003, "Wrong e-mail or password", "pwd", "Wrong e-mail or password");
         }
+        synchronized (backend) {
+            if (backend.member(account).removed) return AppApi.fail(WelvonorBackend.ERR_NO_USER, "This account was removed");
+        }
+        return json(200, auth(account));
+    }
+
+    /** Sign-in with a social network's access token (network 2 Facebook, 3 Google). */
+    private Response socialLogin(Request request) {
+        VallenixBackend.Account account = backend.socialAccount(number(request.field("network"), 0), request.field("token"));
+        if (account == null) return AppApi.fail(WelvonorBackend.ERR_NO_USER, "No account signs in with this token", "token", "Unknown token");
         synchronized (backend) {
             if (backend.member(account).removed) return AppApi.fail(WelvonorBackend.ERR_NO_USER, "This account was removed");
         }

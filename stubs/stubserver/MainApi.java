@@ -206,8 +206,9 @@ public class MainApi extends StandInServer {
                 "bundles", bundles, "next", null, "terms", null, "freeBundle", freeBundle, "infoKasha", null);
     }
 
-    /** The paywalls of the user: the coins shop (with the free bundle until it is taken), the popup
-     *  when coins run short, the one-off special offer, the subscriptions. */
+    /** The paywalls of the user: the coins shop (with the free bundle until it is taken), the popups
+     *  when coins run short (and for a message), the one-off special offer, the subscriptions (offered
+     *  too when the boosts run out). */
     private static Map<String, Object> masterKasha(VallenixBackend.Account account) {
         if (!account.paywalls) return null;
         Map<String, Object> free = account.giftTaken ? null : map("sku", null, "type", 3, "price", 0.0, "currency", "USD",
@@ -216,7 +217,9 @@ public class MainApi extends StandInServer {
         Map<String, Object> premium = account.subscription != null ? null
                 : kasha("premium", "LITI_full_select_st", null, "liti_premium_month", "liti_premium_year");
         Map<String, Object> master = map("title", "Liti", "id", "master-" + account.id, "popups", shop, "otherFeature", premium,
+                "boostPopups", premium == null ? null : kasha("boost", "LITI_full_select_st", null, "liti_premium_month", "liti_premium_year"),
                 "nomoneyPopups", kasha("nomoney", "LITI_select", null, "liti_coins_100", "liti_coins_550"),
+                "nomoneyMessagePopups", kasha("nomoney_message", "LITI_select", null, "liti_coins_100", "liti_coins_550"),
                 "firstTimeNotEnoughPopup", account.specialsShown.contains("liti_coins_1200") ? null
                         : kasha("special", "LITI_special", null, "liti_coins_1200"));
         return master;

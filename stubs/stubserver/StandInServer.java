@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -17,6 +18,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Base of the stand-ins for the app's servers, which can't be had here: one JDK HTTP server on
@@ -122,9 +125,18 @@ public abstract class StandInServer {
         this.property = property;
     }
 
-    /** Starts the server and points the app's setting at it. */
+    /**
+     * Starts the server and points the app's setting at it. It binds again where the last server
+     * of this setting was, when that port is free, so an app that read the setting before this
+     * start still reaches it.
+     */
     public StandInServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        Matcher last = Pattern.compile("^http://127\\.0\\.0\\.1:(\\d+)/$").matcher(System.getProperty(property, ""));
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", last.matches() ? Integer.parseInt(last.group(1)) : 0), 0);
+        } catch (BindException e) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        }
         server.createContext("/", this::dispatch);
         server.start();
         System.setProperty(property, baseUrl());

@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
  * takes a photo with the fields the app signs it with (app, app_name, source, user_id, pk, type,
  * hash, order), checks that hash is the SHA-1 of the file and that user_id is a known user, keeps
- * the photo and answers its id. The app reaches it through the system property {@value #PROPERTY}.
+ * the photo and answers its id; {@code video/upload.php} it hands on to the media server
+ * ({@link PhotoApi}) when one runs. The app reaches it through the system property {@value #PROPERTY}.
  */
 public final class UploadApi extends StandInServer {
 
@@ -24,8 +25,12 @@ public final class UploadApi extends StandInServer {
         this.backend = backend;
     }
 
+    /** The media server videos are handed on to, when one runs (set by {@link WelvonorBackend#startAll}). */
+    StandInServer videos;
+
     @Override
     protected Response answer(Request request) throws java.io.IOException {
+        if (videos != null && request.method.equals("POST") && request.path.equals("/video/upload.php")) return videos.answer(request);
         if (!request.method.equals("POST") || !request.path.equals("/upload.php")) return VallenixBackend.error(404, 404, "Not Found");
         Map<String, byte[]> parts = request.parts();
         for (String field : FIELDS) {

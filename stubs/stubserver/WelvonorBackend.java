@@ -67,6 +67,14 @@ public final class WelvonorBackend {
     public volatile long sprintLength = 1800;
     /** A video chat that lasted this long (ms) ends with the "enjoy?" question to both sides. */
     public volatile long enjoyAfter = 60 * 1000L;
+    /**
+     * The newest app version (as the User-agent names it) and the oldest one still allowed: an
+     * older app is told to update, one older than the minimum must. Both start at the app's own.
+     */
+    public volatile int latestVersion = AppApi.MIN_VERSION;
+    public volatile int minVersion = AppApi.MIN_VERSION;
+    /** While true the main app's API server is down: every request gets 503. */
+    public volatile boolean apiDown;
 
     /** Prepared texts of the mass messages: id, text. */
     private static final String[][] MASS_MESSAGES = {
@@ -124,6 +132,8 @@ public final class WelvonorBackend {
         public final List<String> pushTokens = new ArrayList<>();
         /** Photo verification: null none, -1 waiting, 1 verified, 0 turned down. */
         public Integer pantomime;
+        /** The face's box on the avatar (x1, x2, y1, y2 in the photo's pixels), null when none was marked. */
+        public double[] avatarFace;
         public final Map<String, String> device = new LinkedHashMap<>();
         public final List<Event> events = new ArrayList<>();
         public long mutualReadId, likesReadId;
@@ -1422,6 +1432,28 @@ public final class WelvonorBackend {
         return new ArrayList<>(tracked);
     }
 
+    // ---- social sign-in ----
+
+    /** Access tokens the social networks handed out, by token: the account and the network (2, 3). */
+    private final Map<String, long[]> socialTokens = new HashMap<>();
+
+    /**
+     * An access token of a social network (2 Facebook, 3 Google) for the account, as the network's
+     * SDK hands it to the app; the auth server's soclogin asks for its owner, as it would ask the
+     * network.
+     */
+    public synchronized String socialToken(VallenixBackend.Account account, int network) {
+        String token = UUID.randomUUID().toString();
+        socialTokens.put(token, new long[]{account.id, network});
+        return token;
+    }
+
+    /** The account a network's access token belongs to, or null for a token that network did not hand out. */
+    synchronized VallenixBackend.Account socialAccount(int network, String token) {
+        long[] owner = token == null ? null : socialTokens.get(token);
+        return owner == null || owner[1] != network ? null : account(owner[0]);
+    }
+
     // ---- for tests ----
 
     /**
@@ -1458,6 +1490,7 @@ public final class WelvonorBackend {
         backend.giphy = new GiphyApi();
         backend.app = new AppApi(backend);
         backend.photo = new PhotoApi(backend);
+        if (backend.uploadApi != null) backend.uploadApi.videos = backend.photo;
         backend.node = new NodeServer(backend);
         backend.videochat = new VideoChatServer(backend);
         for (StandInServer server : new StandInServer[]{backend.giphy, new NorraviaApi(), new TrackerApi(),

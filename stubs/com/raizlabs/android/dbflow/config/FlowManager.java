@@ -7,8 +7,9 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Stand-in for DBFlow 4.x (com.github.Raizlabs.DBFlow), which no registry serves here: holds the
- * context and the database the app initialises it with, and finds a model's adapter. A second init
- * with another database closes the first one.
+ * context and the database the app initialises it with, and finds a model's adapter. As DBFlow
+ * keeps one definition of a database class for the application, a second init with the same
+ * database class keeps the open one; another database (or application) closes the first one.
  */
 public final class FlowManager {
 
@@ -19,8 +20,10 @@ public final class FlowManager {
     }
 
     public static synchronized void init(Context appContext, DatabaseDefinition databaseDefinition) {
+        Context application = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        if (database != null && database.getClass() == databaseDefinition.getClass() && context == application) return;
         if (database != null && database != databaseDefinition) database.close();
-        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        context = application;
         database = databaseDefinition;
     }
 

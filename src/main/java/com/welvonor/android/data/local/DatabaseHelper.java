@@ -145,6 +145,18 @@ public class DatabaseHelper {
                 loginAuth.getRole()));
     }
 
+    /**
+     * Ends the session: the stored session, the owner user and the login screens' copy go.
+     */
+    public synchronized void logout() {
+        SQLite.delete(Auth.class).execute();
+        mAuth = null;
+        mAuthLoaded = true;
+        mOwnerUser = null;
+        mPreferencesHelper.setOwnerUser(null);
+        if (mAuthDataManager != null) mAuthDataManager.clear();
+    }
+
     public synchronized boolean isLogged() {
         Auth auth = getAuth();
         return auth != null && auth.isLogged();

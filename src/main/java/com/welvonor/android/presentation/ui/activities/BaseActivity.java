@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
 
 import androidx.fragment.app.Fragment;
@@ -29,9 +30,10 @@ import javax.inject.Inject;
 
 /**
  * Base of the app's screens. Injection runs in DaggerAppCompatActivity.onCreate, before the
- * subclass sets its content. While a screen is started and the user is logged in it stays bound to
- * the long-polling service, so the connection lives as long as any screen is visible; while it is
- * resumed the upload banner, in-app notifications and ace popups are drawn over it.
+ * subclass sets its content. A screen made while the user is logged in stays bound to the
+ * long-polling service until it is destroyed, so the connection lives on in the background (the
+ * service itself drops it after a long stay there); while a screen is resumed the upload banner,
+ * in-app notifications and ace popups are drawn over it.
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity {
 
@@ -80,10 +82,15 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bindLongPolling();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         AppDelegate.getBus().register(mBusListener);
-        bindLongPolling();
     }
 
     @Override
@@ -106,6 +113,11 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     protected void onStop() {
         super.onStop();
         AppDelegate.getBus().unregister(mBusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         unbindLongPolling();
     }
 

@@ -110,6 +110,7 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
     private final CreateItemsInteractor mItemsInteractor;
     private final MeInteractor mMeInteractor;
     private final ImagePrefetcher mImagePrefetcher;
+    private final DatabaseHelper mDatabaseHelper;
     private final Analytics mAnalytics;
 
     private final Gson mGson = new Gson();
@@ -168,6 +169,7 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
         mMeInteractor = meInteractor;
         mImagePrefetcher = imagePrefetcher;
         mAnalytics = analytics;
+        mDatabaseHelper = databaseHelper;
     }
 
     @Override
@@ -211,10 +213,12 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
     }
 
     /**
-     * Refreshes what the paid features read: the coin balance, the paid items (their gift images
+     * Reconnects long polling (the service drops it after a long stay in the background) and
+     * refreshes what the paid features read: the coin balance, the paid items (their gift images
      * are fetched ahead) and the owner. The start popups are asked for on the first start only.
      */
     public void onStart() {
+        AppDelegate.getBus().post(new LPEvents.Connect());
         mCoinBalanceInteractor.execute(null, balance -> Unit.INSTANCE, throwable -> Unit.INSTANCE);
         mItemsInteractor.execute(null, items -> {
             List<String> images = new ArrayList<>();
@@ -519,13 +523,14 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
     }
 
     /**
-     * Banned screen, account deletion or deactivation: the video chat lets go, then the screen
-     * leaves for login.
+     * Log out, banned screen, account deletion or deactivation: the video chat lets go, the session
+     * ends, then the screen leaves for login.
      */
     @Subscribe
     public void onLogOutEvent(SettingsEvents.LogOutEvent event) {
         if (!isViewAttached()) return;
         getMvpView().forceUnregister();
+        mDatabaseHelper.logout();
         getMvpView().logOut(event.isOpenStore());
     }
 }

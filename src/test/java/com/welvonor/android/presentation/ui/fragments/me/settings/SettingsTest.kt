@@ -145,5 +145,6 @@ class SettingsTest : MainScreenTest() {
         Robolectric.buildActivity(RateActivity::class.java, rate).setup().get().findViewById<View>(R.id.close).performClick()
         waitUntil { main.isFinishing }
         assertTrue(startedActivities(main).any { it.component?.className == LoginActivity::class.java.name })
+        assertFalse(database().isLogged)
     }
 }

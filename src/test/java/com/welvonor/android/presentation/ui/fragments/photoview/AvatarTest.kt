@@ -1,0 +1,48 @@
+package com.welvonor.android.presentation.ui.fragments.photoview
+
+import android.view.View
+import com.welvonor.android.R
+import com.welvonor.android.presentation.ui.activities.crop.CropAvatarActivity
+import com.welvonor.android.presentation.ui.activities.crop.FragmentCropAvaStep1
+import com.welvonor.android.presentation.ui.activities.crop.FragmentCropAvaStep2
+import com.welvonor.android.MainScreenTest
+import com.welvonor.android.presentation.ui.fragments.me.MeFragment2
+import com.welvonor.android.presentation.ui.fragments.profile2.ProfileFragment2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testutil.waitUntil
+
+class AvatarTest : MainScreenTest() {
+
+    override val framesPaused = true
+
+    @Test
+    fun aPhotoBecomesTheAvatarWithTheFaceMarkedOnIt() {
+        val ann = backend.createAccount("ann@mail.example", "secret1", "Ann", "female", "1995-02-03")
+        // pictures of 128 by 128 the app's server draws
+        val pictures = System.getProperty("welvonor.api.base.url")
+        ann.photos.addAll(listOf("${pictures}stickers/first.png", "${pictures}stickers/second.png"))
+        val main = mainScreen(ann)
+        main.openMeProfile()
+        val me = main.shown<MeFragment2>()
+        waitUntil { me.presenter.user != null }
+        me.requireView().findViewById<View>(R.id.containerProfile).performClick()
+        val profile = main.shown<ProfileFragment2>()
+        waitUntil { profile.presenter.user != null }
+        profile.photoClicked(1)
+
+        main.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.avatar).performClick()
+        waitUntil { ann.photos[0].endsWith("second.png") }
+        val crop = openStarted<CropAvatarActivity>(main)
+        val step1 = crop.shown<FragmentCropAvaStep1>().requireView()
+        waitUntil(20) { step1.findViewById<View>(R.id.btnNext).isEnabled }
+        step1.findViewById<View>(R.id.btnNext).performClick()
+        crop.shown<FragmentCropAvaStep2>().requireView().findViewById<View>(R.id.btnDone).performClick()
+
+        waitUntil { backend.member(ann).avatarFace != null && crop.isFinishing }
+        val (x1, x2, y1, y2) = backend.member(ann).avatarFace!!.toList()
+        assertEquals(x2 - x1, y2 - y1, 1.0)
+        assertTrue(x1 >= 0 && y1 >= 0 && x2 <= 128 && y2 <= 128 && x2 - x1 > 30)
+    }
+}
