@@ -1,6 +1,7 @@
 package com.welvonor.android
 
 import butterknife.internal.DebouncingOnClickListener
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.squareup.otto.Bus
 import com.vallenix.android.common.AceBus
@@ -86,6 +87,8 @@ abstract class WelvonorAppTest {
     fun stopServers() {
         longPolling?.destroy()
         servers.forEach { it.stop() }
+        // Glide keeps one instance, with its loads and threads, for the whole process
+        Glide.tearDown()
     }
 
     /** The app's own instance of a singleton of its component (what its screens get injected). */
