@@ -1,5 +1,6 @@
 package com.welvonor.android.presentation.ui.fragments.finder2.finder3
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
@@ -7,8 +8,11 @@ import com.welvonor.android.R
 import com.welvonor.android.presentation.ui.fragments.video_chat.VideoAppTest
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.AppApi
 import stubserver.WelvonorBackend
 import testutil.waitUntil
+import java.time.Duration
 
 /** The swipe finder on the main screen's stack. */
 class FinderTest : VideoAppTest() {
@@ -24,6 +28,9 @@ class FinderTest : VideoAppTest() {
         val finder = main.supportFragmentManager.findFragmentByTag(FinderFragment::class.java.simpleName)!!.requireView()
         val name = finder.findViewById<TextView>(R.id.cardName)
         waitUntil { name.text.isNotEmpty() }
+        // the likes left come with a request of their own: answered before the first like
+        waitUntil { servers.filterIsInstance<AppApi>().single().requests().any { it.path == "/sympathy/available" } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
 
         // the last like left goes through
         val first = people.getValue(name.text.split(",")[0])
