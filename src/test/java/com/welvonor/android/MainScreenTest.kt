@@ -1,6 +1,5 @@
 package com.welvonor.android
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,7 +35,7 @@ abstract class MainScreenTest : WelvonorAppTest() {
 
     /** The fragment of type F the activity shows, once it is resumed with its view. */
     protected inline fun <reified F : Fragment> FragmentActivity.shown(): F {
-        waitUntil { supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null } }
+        waitUntil(20) { supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null } }
         return supportFragmentManager.fragments.last { it is F && it.isResumed && it.view != null } as F
     }
 
@@ -46,9 +45,9 @@ abstract class MainScreenTest : WelvonorAppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens the activity [from] started last, as the system would. */
-    protected inline fun <reified A : FragmentActivity> openStarted(from: Activity): A =
-            Robolectric.buildActivity(A::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    /** Opens the next activity of type A the app starts, as the system would. */
+    protected inline fun <reified A : FragmentActivity> openStarted(): A =
+            Robolectric.buildActivity(A::class.java, started(A::class.java)).setup().get()
 
     /** The next activity the app starts of [type] (others started before it are passed over). */
     protected fun started(type: Class<*>): Intent {

@@ -45,7 +45,7 @@ class ThreadTest : MainScreenTest() {
                 app.getSharedPreferences(ItemsDataManager.COINS_PREFS, Context.MODE_PRIVATE).contains(ItemsDataManager.ITEMS)
         }
         main.openThread(User(other.id), "dialog")
-        return openStarted<ThreadActivity>(main)
+        return openStarted<ThreadActivity>()
     }
 
     /** The texts the conversation's list shows, top to bottom. */

@@ -26,7 +26,7 @@ class ComplaintTest : MainScreenTest() {
         bob.photos.add("http://127.0.0.1:1/photos/502.jpg")
         val main = mainScreen(ann)
         FragmentContainerActivity.newInstanceProfile(main, bob.id, "dialog")
-        val profileActivity = openStarted<FragmentContainerActivity>(main)
+        val profileActivity = openStarted<FragmentContainerActivity>()
         val profile = profileActivity.shown<ProfileFragment2>()
         waitUntil { profile.presenter.user != null }
         val rv = profile.requireView().findViewById<RecyclerView>(R.id.rv)
@@ -36,7 +36,7 @@ class ComplaintTest : MainScreenTest() {
 
         // From the profile: not blocking, "Spam", a comment, sent; the profile closes with the report
         rv.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.reportUser).performClick()
-        var complaint = openStarted<FragmentContainerActivity>(profileActivity)
+        var complaint = openStarted<FragmentContainerActivity>()
         choose(complaint, "Spam", block = false)
         val step2 = complaint.shown<ComplaintStep2Fragment>().requireView()
         step2.findViewById<EditText>(R.id.input).setText("Sends links to a shop")
@@ -51,11 +51,11 @@ class ComplaintTest : MainScreenTest() {
 
         // From a photo: blocking as offered, "Fake profile", no comment; a last step thanks
         FragmentContainerActivity.newInstanceProfile(main, bob.id, "dialog")
-        val photos = openStarted<FragmentContainerActivity>(main)
+        val photos = openStarted<FragmentContainerActivity>()
         photos.shown<ProfileFragment2>().also { waitUntil { it.presenter.user != null } }.photoClicked(1)
         photos.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.ic_more).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.report, 0)
-        complaint = openStarted(photos)
+        complaint = openStarted()
         choose(complaint, "Fake profile", block = true)
         complaint.shown<ComplaintStep2Fragment>().requireView().findViewById<View>(R.id.skip).performClick()
         waitUntil { backend.member(bob).complaints.size == 2 && bob.id in backend.member(ann).blacklist }

@@ -34,7 +34,7 @@ class AvatarTest : MainScreenTest() {
 
         main.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.avatar).performClick()
         waitUntil { ann.photos[0].endsWith("second.png") }
-        val crop = openStarted<CropAvatarActivity>(main)
+        val crop = openStarted<CropAvatarActivity>()
         val step1 = crop.shown<FragmentCropAvaStep1>().requireView()
         waitUntil(20) { step1.findViewById<View>(R.id.btnNext).isEnabled }
         step1.findViewById<View>(R.id.btnNext).performClick()

@@ -21,7 +21,7 @@ class ProfileTest : MainScreenTest() {
         val main = mainScreen(ann)
 
         FragmentContainerActivity.newInstanceProfile(main, bob.id, "dialog")
-        val fragment = openStarted<FragmentContainerActivity>(main).shown<ProfileFragment2>()
+        val fragment = openStarted<FragmentContainerActivity>().shown<ProfileFragment2>()
         val view = fragment.requireView()
         waitUntil { fragment.presenter.user != null }
         assertTrue(view.findViewById<TextView>(R.id.toolbarName).text.startsWith("Bob, "))
