@@ -6,12 +6,11 @@ import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.data.local.prefs.CoinsDataManager
 import com.welvonor.android.data.local.DatabaseHelper
 import com.welvonor.android.data.model.pojo.history_call.HistoryCallResponse
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
 import com.welvonor.android.data.model.pojo.user.Gender
 import com.welvonor.android.data.model.pojo.user.genderFromValue
 import com.welvonor.android.domain.HistoryCallsInteractor
 import com.welvonor.android.domain.PrivateCallRequestInteractor
+import com.welvonor.android.presentation.ui.activities.private_call.requestCall
 import com.welvonor.android.presentation.ui.fragments.history_calls.model.HistoryCallItemModel
 import com.welvonor.android.presentation.ui.routing.MainRouter
 import com.welvonor.android.viper.BasePresenter
@@ -68,26 +67,19 @@ class HistoryCallsPresenter @Inject constructor(
     fun call(item: HistoryCallItemModel) {
         if (calling) return
         calling = true
-        analytics.sendEvent("app_private_call_pressed", mapOf("user_id" to item.id.toString(), "second_role" to if (item.isHost) "host" else "user", "call_source" to CALL_TAG))
         mvpView?.toggleProgress(true)
-        privateCallRequestInteractor.request = PrivateCallRequest(item.id, CALL_TAG)
-        privateCallRequestInteractor.setCallback(object : InteractorCallback<PrivateCallRequestResponse> {
-            override fun onSuccess(model: PrivateCallRequestResponse?, onMore: Boolean) {
-                calling = false
-                mvpView?.toggleProgress(false)
-                model?.let {
-                    analytics.sendEvent("app_private_call_status", it.toAnalParams("status" to (it.status ?: "none")))
-                    mvpView?.callSuccess(coinsDataManager.getBalance().balance.coerceAtLeast(0).toInt(), it)
-                } ?: mvpView?.callError("")
-            }
-
-            override fun onFailure(throwable: Throwable?) {
-                calling = false
-                mvpView?.toggleProgress(false)
-                mvpView?.callError(throwable?.message ?: "")
-            }
+        privateCallRequestInteractor.requestCall(item.id, item.isHost, CALL_TAG, analytics, coinsDataManager, { coins, response ->
+            callEnded()
+            mvpView?.callSuccess(coins, response)
+        }, { message ->
+            callEnded()
+            mvpView?.callError(message)
         })
-        privateCallRequestInteractor.fetch(false, false)
+    }
+
+    private fun callEnded() {
+        calling = false
+        mvpView?.toggleProgress(false)
     }
 
     fun openProfile(item: HistoryCallItemModel) {

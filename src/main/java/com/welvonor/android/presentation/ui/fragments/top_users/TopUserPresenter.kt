@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.data.local.prefs.CoinsDataManager
 import com.welvonor.android.data.local.DatabaseHelper
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
 import com.welvonor.android.data.model.pojo.top_user.TopUsersResponse
 import com.welvonor.android.data.model.pojo.user.genderFromValue
 import com.welvonor.android.domain.PrivateCallRequestInteractor
 import com.welvonor.android.domain.TopUsersInteractor
+import com.welvonor.android.presentation.ui.activities.private_call.requestCall
 import com.welvonor.android.presentation.ui.fragments.top_users.model.TopUserModel
 import com.welvonor.android.presentation.ui.routing.MainRouter
 import com.welvonor.android.viper.BasePresenter
@@ -81,26 +80,19 @@ class TopUserPresenter @Inject constructor(
     fun call(model: TopUserModel) {
         if (calling) return
         calling = true
-        analytics.sendEvent("app_private_call_pressed", mapOf("user_id" to model.id.toString(), "second_role" to if (model.isHost) "host" else "user", "call_source" to CALL_TAG))
         mvpView?.toggleProgress(true)
-        privateCallRequestInteractor.request = PrivateCallRequest(model.id, CALL_TAG)
-        privateCallRequestInteractor.setCallback(object : InteractorCallback<PrivateCallRequestResponse> {
-            override fun onSuccess(model: PrivateCallRequestResponse?, onMore: Boolean) {
-                calling = false
-                mvpView?.toggleProgress(false)
-                model?.let {
-                    analytics.sendEvent("app_private_call_status", it.toAnalParams("status" to (it.status ?: "none")))
-                    mvpView?.callSuccess(coinsDataManager.getBalance().balance.coerceAtLeast(0).toInt(), it)
-                } ?: mvpView?.callError("")
-            }
-
-            override fun onFailure(throwable: Throwable?) {
-                calling = false
-                mvpView?.toggleProgress(false)
-                mvpView?.callError(throwable?.message ?: "")
-            }
+        privateCallRequestInteractor.requestCall(model.id, model.isHost, CALL_TAG, analytics, coinsDataManager, { coins, response ->
+            callEnded()
+            mvpView?.callSuccess(coins, response)
+        }, { message ->
+            callEnded()
+            mvpView?.callError(message)
         })
-        privateCallRequestInteractor.fetch(false, false)
+    }
+
+    private fun callEnded() {
+        calling = false
+        mvpView?.toggleProgress(false)
     }
 
     fun openProfile(model: TopUserModel) {

@@ -1,0 +1,34 @@
+package com.welvonor.android.presentation.ui.activities.private_call
+
+import com.vallenix.analytics.android.analytic.Analytics
+import com.vallenix.android.data.local.prefs.CoinsDataManager
+import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
+import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
+import com.welvonor.android.domain.PrivateCallRequestInteractor
+import com.welvonor.android.viper.InteractorCallback
+
+/**
+ * Asks the server to call [userId] from [source] (a list of users: top users, call history),
+ * logging the press and the answer's status. [answered] gets the owner's coins (never below zero)
+ * with the answer; [failed] the error's text ("" when the server gave no answer).
+ */
+fun PrivateCallRequestInteractor.requestCall(userId: Long, isHost: Boolean, source: String, analytics: Analytics,
+                                             coinsDataManager: CoinsDataManager,
+                                             answered: (coins: Int, response: PrivateCallRequestResponse) -> Unit,
+                                             failed: (message: String) -> Unit) {
+    analytics.sendEvent("app_private_call_pressed", mapOf("user_id" to userId.toString(), "second_role" to if (isHost) "host" else "user", "call_source" to source))
+    request = PrivateCallRequest(userId, source)
+    setCallback(object : InteractorCallback<PrivateCallRequestResponse> {
+        override fun onSuccess(model: PrivateCallRequestResponse?, onMore: Boolean) {
+            model?.let {
+                analytics.sendEvent("app_private_call_status", it.toAnalParams("status" to (it.status ?: "none")))
+                answered(coinsDataManager.getBalance().balance.coerceAtLeast(0).toInt(), it)
+            } ?: failed("")
+        }
+
+        override fun onFailure(throwable: Throwable?) {
+            failed(throwable?.message ?: "")
+        }
+    })
+    fetch(false, false)
+}
