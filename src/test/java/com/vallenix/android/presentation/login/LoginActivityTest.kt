@@ -53,10 +53,14 @@ class LoginActivityTest : VallenixAppTest() {
         assertEquals(listOf("NameScreenSignUpFragment", "BirthdayScreenSignUpFragment"), screensToTheEnd())
     }
 
-    private fun signIn(email: String, password: String) {
+    private fun openSignIn() {
         waitUntil { screen is LoginStartFragment && screen?.view != null }
         login.findViewById<View>(R.id.signIn).performClick()
         waitUntil { screen is SignInFragment && screen?.view != null }
+    }
+
+    private fun signIn(email: String, password: String) {
+        openSignIn()
         login.findViewById<EditText>(R.id.email).setText(email)
         login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<View>(R.id.signIn).performClick()
@@ -65,6 +69,9 @@ class LoginActivityTest : VallenixAppTest() {
     @Test
     fun aSignedInUserIsHandedOnToTheMainScreenWithTheNewAuth() {
         wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
+        // the start screen, shown again from the back stack, still opens the sign-in screen
+        openSignIn()
+        login.onBackPressed()
         signIn("ann@mail.example", "secret")
 
         waitUntil { handedOn.isNotEmpty() }
