@@ -77,6 +77,7 @@ class VideoChatFragment : BaseVideoChatFragment<MainRouter, VideoChatView, Video
 
         startSwipe.end = { presenter.start() }
         view.findViewById<View>(R.id.dialogs).setOnClickListener { mainRouter.scrollToDialogs() }
+        userImage.setOnClickListener { mainRouter.openMeProfile() }
         remoteNameClicks(view)
         super.onViewCreated(view, savedInstanceState)
         nextSwipe.onFling = { nextPressed() }

@@ -25,6 +25,7 @@ import com.welvonor.android.presentation.ui.fragments.me.settings.delete.DeleteF
 import com.welvonor.android.presentation.ui.fragments.me.settings.delete.DeleteQuoteFragment
 import com.welvonor.android.presentation.ui.fragments.me.settings.delete.DeleteSelectFragment
 import com.welvonor.android.presentation.ui.fragments.me.settings.notifications.NotificationsFragment
+import com.welvonor.android.presentation.ui.fragments.video_chat.VideoChatFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,12 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testutil.waitUntil
 
-/** The settings screens as the main screen opens them (Me → Settings) for a signed-in owner, against the server stand-in. */
+/** The settings screens as the main screen opens them (the owner's picture → Me → Settings) for a signed-in owner, against the server stand-in. */
 class SettingsTest : MainScreenTest() {
 
-    /** Me, then its settings button; the screen shows once the server's filter is in. */
+    /** The owner's picture on the video chat page, then Me's settings button; the screen shows once the server's filter is in. */
     private fun settings(main: MainActivity): SettingsFragment {
-        main.openMeProfile()
+        main.shown<VideoChatFragment>().click(R.id.userImage)
         main.shown<MeFragment2>().click(R.id.settings)
         return main.shown<SettingsFragment>().also { s -> waitUntil { s.mPresenter.filter?.distance != null } }
     }
