@@ -1,10 +1,16 @@
 package com.welvonor.android.presentation.ui.activities.private_call
 
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.data.local.prefs.CoinsDataManager
+import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
+import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestStatus
 import com.welvonor.android.domain.PrivateCallRequestInteractor
+import com.welvonor.android.presentation.ui.activities.private_call.status.StatusBusyFragment
+import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughFragment
 import com.welvonor.android.viper.InteractorCallback
 
 /**
@@ -31,4 +37,27 @@ fun PrivateCallRequestInteractor.requestCall(userId: Long, isHost: Boolean, sour
         }
     })
     fetch(false, false)
+}
+
+/**
+ * The server's answer to a call request, by its status: a placed call goes to [placed]; busy and
+ * not enough coins (the owner has [coins]) show their screen in this fragment's statusContainer,
+ * offline a message; an answer without a status goes to [failed].
+ */
+fun Fragment.showCallAnswer(coins: Int, response: PrivateCallRequestResponse, placed: () -> Unit, failed: () -> Unit) {
+    val user = response.user
+    when (response.getCallStatus()) {
+        PrivateCallRequestStatus.SUCCESS -> placed()
+        PrivateCallRequestStatus.BUSY -> showCallStatus(StatusBusyFragment.newInstance(user.name, user.avatar?.urlS, user.gender))
+        PrivateCallRequestStatus.NOT_ENOUGH -> showCallStatus(StatusNotEnoughFragment.newInstance(coins, user.avatar?.urlS, user.gender))
+        PrivateCallRequestStatus.OFFLINE -> Toast.makeText(requireContext(), getString(R.string.private_call_offline, user.name), Toast.LENGTH_SHORT).show()
+        PrivateCallRequestStatus.NONE -> failed()
+    }
+}
+
+private fun Fragment.showCallStatus(fragment: Fragment) {
+    childFragmentManager.beginTransaction()
+        .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+        .replace(R.id.statusContainer, fragment, fragment.javaClass.simpleName)
+        .commitAllowingStateLoss()
 }

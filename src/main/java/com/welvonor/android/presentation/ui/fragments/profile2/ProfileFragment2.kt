@@ -20,6 +20,8 @@ import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestRespo
 import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
+import com.welvonor.android.presentation.ui.activities.private_call.showCallAnswer
+import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughListener
 import com.welvonor.android.presentation.ui.fragments.BaseFragment
 import com.welvonor.android.presentation.ui.fragments.gift.GiftScreenListener
 import com.welvonor.android.presentation.ui.fragments.gift.GiftsFragment
@@ -39,7 +41,8 @@ import javax.inject.Inject
  * A user's profile. It is stacked on the main screen or the fragment container for one user, or
  * kept as the sheet over the finder card (isFinder), which loads whichever user the card shows.
  */
-class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener {
+class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener,
+    StatusNotEnoughListener {
 
     @Inject
     lateinit var analytics: Analytics
@@ -201,17 +204,21 @@ class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileA
         }
     }
 
-    override fun callSuccess(coins: Int, requestResponse: PrivateCallRequestResponse) {
+    override fun callSuccess(coins: Int, requestResponse: PrivateCallRequestResponse) = showCallAnswer(coins, requestResponse, {
         val mainRouter = activity as? MainRouter
         if (mainRouter != null) {
             mainRouter.startPrivateCall(requestResponse, PrivateCallType.OUTGOING)
         } else {
             activity?.let { PrivateCallActivity.start(it, requestResponse, PrivateCallType.OUTGOING) }
         }
-    }
+    }) { callError("") }
 
     override fun callError(error: String) {
         this.error(error)
+    }
+
+    override fun buyCoins() {
+        presenter.buyCoins()
     }
 
     override fun errorAction(message: String) {

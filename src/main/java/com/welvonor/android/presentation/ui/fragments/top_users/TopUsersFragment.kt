@@ -8,17 +8,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.vallenix.analytics.android.analytic.Analytics
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestStatus
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
-import com.welvonor.android.presentation.ui.activities.private_call.status.StatusBusyFragment
-import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughFragment
+import com.welvonor.android.presentation.ui.activities.private_call.showCallAnswer
 import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughListener
 import com.welvonor.android.presentation.ui.fragments.BaseFragment
 import com.welvonor.android.presentation.ui.fragments.top_users.adapter.TopUsersAdapter
@@ -85,16 +82,8 @@ class TopUsersFragment : BaseFragment(), TopUsersView, StatusNotEnoughListener {
     /**
      * The server's answer to the call request, by its status.
      */
-    override fun callSuccess(coins: Int, requestResponse: PrivateCallRequestResponse) {
-        val user = requestResponse.user
-        when (requestResponse.getCallStatus()) {
-            PrivateCallRequestStatus.SUCCESS -> mainRouter.startPrivateCall(requestResponse, PrivateCallType.OUTGOING)
-            PrivateCallRequestStatus.BUSY -> showStatus(StatusBusyFragment.newInstance(user.name, user.avatar?.urlS, user.gender))
-            PrivateCallRequestStatus.NOT_ENOUGH -> showStatus(StatusNotEnoughFragment.newInstance(coins, user.avatar?.urlS, user.gender))
-            PrivateCallRequestStatus.OFFLINE -> Toast.makeText(requireContext(), getString(R.string.private_call_offline, user.name), Toast.LENGTH_SHORT).show()
-            PrivateCallRequestStatus.NONE -> callError("")
-        }
-    }
+    override fun callSuccess(coins: Int, requestResponse: PrivateCallRequestResponse) =
+        showCallAnswer(coins, requestResponse, { mainRouter.startPrivateCall(requestResponse, PrivateCallType.OUTGOING) }) { callError("") }
 
     override fun callError(error: String) {
         Toast.makeText(requireContext(), error.ifEmpty { getString(R.string.private_call_error) }, Toast.LENGTH_SHORT).show()
@@ -102,13 +91,6 @@ class TopUsersFragment : BaseFragment(), TopUsersView, StatusNotEnoughListener {
 
     override fun buyCoins() {
         topUserPresenter.startPurchaseScreen(this, REQ_PURCHASE)
-    }
-
-    private fun showStatus(fragment: Fragment) {
-        childFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-            .replace(R.id.statusContainer, fragment, fragment.javaClass.simpleName)
-            .commitAllowingStateLoss()
     }
 
     companion object {

@@ -5,11 +5,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvonor.android.R
 import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
+import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
 import com.welvonor.android.MainScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.VallenixBackend
 import testutil.waitUntil
 
 class ProfileTest : MainScreenTest() {
@@ -45,5 +49,19 @@ class ProfileTest : MainScreenTest() {
         waitUntil { view.findViewById<View>(R.id.blockView).isShown }
         view.findViewById<View>(R.id.unblock).performClick()
         waitUntil { bob.id !in backend.member(ann).blacklist && !view.findViewById<View>(R.id.blockView).isShown }
+    }
+
+    @Test
+    fun aCallToAnOfflineHostSaysSoAndOpensNoCallScreen() {
+        val ann = account("Ann", "male")
+        val dee = account("Dee").apply { role = VallenixBackend.ROLE_HOST }
+        val main = mainScreen(ann)
+
+        FragmentContainerActivity.newInstanceProfile(main, dee.id, "dialog")
+        val profile = openStarted<FragmentContainerActivity>().shown<ProfileFragment2>()
+        waitUntil { profile.requireView().findViewById<View>(R.id.call).isShown }
+        profile.click(R.id.call)
+        waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.private_call_offline, "Dee") }
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PrivateCallActivity::class.java.name })
     }
 }
