@@ -72,7 +72,8 @@ class CallAcceptFragment : BaseFragment(), CallAcceptView {
             if (type == PrivateCallType.INCOMING) R.string.private_call_incoming else R.string.private_call_outgoing
         )
         view.findViewById<TextView>(R.id.price).apply {
-            val showPrice = type == PrivateCallType.INCOMING && response.connectionPrice > 0 && !user.isHost
+            // Accepting charges an owner who is not a host (the presenter's checkPrice).
+            val showPrice = type == PrivateCallType.INCOMING && response.connectionPrice > 0 && mDatabaseHelper.ownerUser?.isHost() != true
             visibility = if (showPrice) View.VISIBLE else View.GONE
             text = getString(R.string.private_call_price, response.connectionPrice)
         }
