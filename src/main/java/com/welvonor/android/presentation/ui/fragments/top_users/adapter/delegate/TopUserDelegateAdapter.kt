@@ -44,7 +44,11 @@ class TopUserDelegateAdapter(
             }
             containerView.name.text = item.name
             val available = item.status == TopUserModel.STATUS_AVAILABLE
-            containerView.status.setText(if (available) R.string.top_users_status_available else R.string.top_users_status_in_dialog)
+            containerView.status.setText(when (item.status) {
+                TopUserModel.STATUS_AVAILABLE -> R.string.top_users_status_available
+                TopUserModel.STATUS_IN_DIALOG -> R.string.top_users_status_in_dialog
+                else -> R.string.top_users_status_offline
+            })
             containerView.status.isActivated = available
             containerView.call.isEnabled = available
             containerView.call.setOnClickListener { call(item) }
