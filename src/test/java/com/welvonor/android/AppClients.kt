@@ -8,12 +8,11 @@ import com.welvonor.android.viper.Interactor
 import com.welvonor.android.viper.InteractorCallback
 import testutil.waitUntil
 
-/** The main app's API, auth and tracking clients as AppComponent gets them: one NetModule and its shared builder over [db]. */
+/** The main app's API and tracking clients as AppComponent gets them: one NetModule and its shared builder over [db]. */
 class AppClients(context: Context, db: DatabaseHelper) {
     private val module = NetModule()
     private val builder = module.provideOkHttpClient(context)
     val api = module.provideApi(context, builder, db)
-    val auth = module.provideAuthApi(context, builder, db)
     val track = module.provideTrackApi(context, builder, db)
 }
 

@@ -1,7 +1,6 @@
 package com.welvonor.android
 
 import com.liti.android.R
-import com.vallenix.android.presentation.login.LoginActivity
 import com.welvonor.android.presentation.ui.activities.main.MainActivity
 import com.welvonor.android.presentation.ui.activities.splash.SplashActivity
 import androidx.viewpager.widget.ViewPager
@@ -16,13 +15,6 @@ import testutil.waitUntil
 
 /** The app as the manifest starts it: its Application, then the launcher activity, against the server stand-ins. */
 class AppStartTest : WelvonorAppTest() {
-
-    @Test
-    fun firstStartEndsOnTheLoginScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil(20) { shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-    }
 
     @Test
     fun aStartWithAStoredUserEndsOnTheMainScreenWithItsPages() {

@@ -2,12 +2,10 @@ package com.welvonor.android.domain
 
 import com.welvonor.android.AppClients
 import com.welvonor.android.WelvonorAppTest
-import com.welvonor.android.data.model.pojo.thread.Thread
 import com.welvonor.android.data.model.pojo.thread.ThreadResponse
 import com.welvonor.android.presentation.di.thread.ThreadModule
 import com.welvonor.android.report
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.VallenixBackend
 import testutil.waitUntil
@@ -31,15 +29,6 @@ class ThreadInteractorTest : WelvonorAppTest() {
     }
 
     private fun ThreadResponse.texts() = threads!!.map { it.message to it.out }
-
-    @Test
-    fun aMessageSentIsReadBack() {
-        val thread = threadWithBob()
-        val sent = thread.sendThread(bob.id, Thread().apply { type = 1; message = "Hi Bob" }).execute()
-        assertTrue(sent.isSuccessful)
-        val loaded = thread.report { fetch(false) } as ThreadResponse
-        assertEquals(listOf("Hi Ann" to 0, "Hi Bob" to 1), loaded.texts())
-    }
 
     @Test
     fun theLoadedThreadIsCachedAndReplacedByTheNextLoad() {

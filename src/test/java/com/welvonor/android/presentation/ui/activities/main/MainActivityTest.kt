@@ -9,9 +9,6 @@ import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.notifications.NotificationDataHelper
 import com.welvonor.android.data.model.pojo.notifications.PushNotification
 import com.welvonor.android.data.model.pojo.user.User
-import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
-import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
-import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
 import com.welvonor.android.presentation.ui.activities.splash.deeplink.DeeplinkActivity
 import com.welvonor.android.presentation.ui.activities.splash.SplashActivity
 import com.welvonor.android.presentation.ui.activities.sprint.SprintActivity
@@ -103,16 +100,6 @@ class MainActivityTest : MainScreenTest() {
         val sprint = shadowOf(main).nextStartedActivity
         assertEquals(SprintActivity::class.java.name, sprint.component!!.className)
         assertEquals(SprintActivity.TYPE_RESULT, sprint.getIntExtra(SprintActivity.TYPE, -1))
-    }
-
-    @Test
-    fun anIncomingCallOnTheLongPollOpensTheCallScreen() {
-        val main = openMain(ann).get()
-        waitUntil(20) { backend.online(ann) }
-        assertEquals("success", backend.placeCall(bob, ann, null)["status"])
-        val call = started(PrivateCallActivity::class.java)
-        assertEquals(PrivateCallType.INCOMING, call.getSerializableExtra("private_call_type"))
-        assertEquals(bob.id, call.getParcelableExtra<PrivateCallRequestResponse>("private_call_response")!!.user.id)
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.AppApi
 import testutil.waitUntil
 
-/** The launcher's warmup and where its answer leads (a signed-in user's way on: SignedInAppTest). */
+/** The launcher's warmup and where its answer leads (a signed-in user's way on: AppStartTest). */
 class SplashTest : WelvonorAppTest() {
 
     private fun start(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
