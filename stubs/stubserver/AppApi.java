@@ -6,10 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -22,8 +18,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 import stubserver.VallenixBackend.Account;
 import stubserver.WelvonorBackend.Act;
@@ -254,14 +248,7 @@ public final class AppApi extends StandInServer {
             if (upload == null || upload.bytes == null) return json(404, map("error", map("code", 404, "message", "Not Found")));
             return new Response(200, "image/jpeg", upload.bytes);
         }
-        BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
-        g.fillOval(8, 8, 112, 112);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return new Response(200, "image/png", out.toByteArray());
+        return picture(name.hashCode(), "png");
     }
 
     // ---- users ----

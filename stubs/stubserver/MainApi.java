@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the main server (main.service), which can't be had here: the signed-in user's
  * coins, the items on sale, the user and its avatar, the paywall state, the profile questionnaire
  * with the user's answers, interests, and the user's city. Every call needs a valid access token,
- * else 401. The app reaches it through the system property {@value #PROPERTY}.
+ * else 401, but for the gifts' pictures (a picture in a colour taken from the gift). The app reaches
+ * it through the system property {@value #PROPERTY}.
  */
 public class MainApi extends StandInServer {
 
@@ -35,6 +38,7 @@ public class MainApi extends StandInServer {
     private static final String[] LANGUAGES = {"English", "Hindi", "Portuguese", "Spanish", "Ukrainian"};
     /** Gifts on sale: id and price in coins. */
     private static final long[][] GIFTS = {{1, 10}, {2, 25}, {3, 100}};
+    private static final Pattern GIFT_PICTURE = Pattern.compile("^/gifts/(\\d+)\\.png$");
 
     private final VallenixBackend backend;
 
@@ -45,6 +49,8 @@ public class MainApi extends StandInServer {
 
     @Override
     protected Response answer(Request request) {
+        Matcher picture = GIFT_PICTURE.matcher(request.path);
+        if (request.method.equals("GET") && picture.matches()) return giftPicture(number(picture.group(1), 0));
         VallenixBackend.Account account = backend.authorized(request);
         if (account == null) return VallenixBackend.error(401, 401, "Unauthorized");
         synchronized (account) {
@@ -77,6 +83,11 @@ public class MainApi extends StandInServer {
         for (long[] gift : GIFTS) gifts.add(map("id", gift[0], "imageSrc", baseUrl() + "gifts/" + gift[0] + ".png", "price", gift[1]));
         return map("filters", map("female", 10, "male", 10, "all", 0), "gifts", gifts,
                 "paidMessages", map("messageOpenPriceImage", 5, "messageOpenPriceVideo", 10));
+    }
+
+    private static Response giftPicture(long id) {
+        for (long[] gift : GIFTS) if (gift[0] == id) return picture((int) (gift[0] * 0x9E3779B9L), "png");
+        return VallenixBackend.error(404, 404, "Not Found");
     }
 
     private Map<String, Object> user(VallenixBackend.Account account) {

@@ -7,22 +7,27 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the media server the warmup names (uploadPhotoUrl; without a warmup the app's
  * default), which can't be had here. Both apps upload to it, signed with the warmup's key
  * ("pk"), which it checks: {@code video/upload.php} takes a video (part "video", fields app,
  * app_name, user_id, pk, type; a "hash" when sent must be the SHA-1 of the file) of a known user and
- * answers its videoId; {@code upload.php} takes a photo and hands it to the image server
- * ({@link UploadApi}), which checks its signing fields and keeps it with the user's photos. Errors
- * as the vallenix servers send them (non-2xx with the error object). The app reaches it through the
- * system property {@value #PROPERTY}.
+ * answers its videoId, serving it at {@code video/<id>.mp4} and a still of it at
+ * {@code video/<id>.jpg} (a picture in a colour taken from the video); {@code upload.php} takes a
+ * photo and hands it to the image server ({@link UploadApi}), which checks its signing fields and
+ * keeps it with the user's photos. Errors as the vallenix servers send them (non-2xx with the error
+ * object). The app reaches it through the system property {@value #PROPERTY}.
  */
 public final class PhotoApi extends StandInServer {
 
     public static final String PROPERTY = "welvonor.photo.base.url";
     private static final String[] VIDEO_FIELDS = {"app", "app_name", "user_id", "pk", "type"};
+    private static final Pattern VIDEO = Pattern.compile("^/video/(\\d+)\\.(mp4|jpg)$");
 
     private final WelvonorBackend backend;
 
@@ -33,6 +38,8 @@ public final class PhotoApi extends StandInServer {
 
     @Override
     protected Response answer(Request request) throws IOException {
+        Matcher video = VIDEO.matcher(request.path);
+        if (request.method.equals("GET") && video.matches()) return video(number(video.group(1), 0), video.group(2).equals("jpg"));
         if (!request.method.equals("POST")) return VallenixBackend.error(404, 404, "Not Found");
         switch (request.path) {
             case "/upload.php": return photo(request);
@@ -76,8 +83,15 @@ public final class PhotoApi extends StandInServer {
         }
         VallenixBackend.Account account = backend.account(number(request.part("user_id"), -1));
         if (account == null) return VallenixBackend.error(404, 1004, "User not found", "user_id", "User not found");
-        WelvonorBackend.Upload video = backend.addVideo(account.id, baseUrl());
+        WelvonorBackend.Upload video = backend.addVideo(account.id, baseUrl(), file);
         return json(200, map("videoId", video.id));
+    }
+
+    /** A video kept here, or its still. */
+    private Response video(long id, boolean still) {
+        WelvonorBackend.Upload video = backend.video(id);
+        if (video == null) return VallenixBackend.error(404, 404, "Not Found");
+        return still ? picture(Arrays.hashCode(video.bytes), "jpeg") : received(video.bytes, "video/mp4");
     }
 
     private static String sha1(byte[] bytes) {

@@ -4,13 +4,19 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Base of the stand-ins for the app's servers, which can't be had here: one JDK HTTP server on
@@ -171,6 +179,32 @@ public abstract class StandInServer {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return map;
+    }
+
+    /** A file as received: of the type its bytes show (a picture's), else of the given type. */
+    protected static Response received(byte[] bytes, String type) {
+        try {
+            String shown = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+            return new Response(200, shown != null ? shown : type, bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A picture of 128 by 128 pixels, a disc in the colour (RGB) on black, as "png" or "jpeg". */
+    protected static Response picture(int rgb, String format) {
+        BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb & 0xFFFFFF));
+        g.fillOval(8, 8, 112, 112);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Response(200, "image/" + format, out.toByteArray());
     }
 
     protected static int number(String value, int fallback) {

@@ -2,23 +2,29 @@ package stubserver;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
  * takes a photo with the fields the app signs it with (app, app_name, source, user_id, pk, type,
  * hash, order), checks that hash is the SHA-1 of the file and that user_id is a known user, keeps
- * the photo and answers its id; {@code video/upload.php} it hands on to the media server
- * ({@link PhotoApi}) when one runs. The app reaches it through the system property {@value #PROPERTY}.
+ * the photo and answers its id, and serves it at the URL it gives the user ({@code photos/<id>.jpg});
+ * {@code video/upload.php} it hands on to the media server ({@link PhotoApi}) when one runs. The app
+ * reaches it through the system property {@value #PROPERTY}.
  */
 public final class UploadApi extends StandInServer {
 
     public static final String PROPERTY = "vallenix.upload.base.url";
     private static final String[] FIELDS = {"app", "app_name", "source", "user_id", "pk", "type", "hash"};
+    private static final Pattern PHOTO = Pattern.compile("^/photos/(\\d+)\\.jpg$");
 
     private final VallenixBackend backend;
-    private final AtomicLong photoIds = new AtomicLong();
+    /** The photos kept, the one of id n at n - 1. */
+    private final List<byte[]> photos = new ArrayList<>();
 
     public UploadApi(VallenixBackend backend) {
         super(PROPERTY);
@@ -31,6 +37,8 @@ public final class UploadApi extends StandInServer {
     @Override
     protected Response answer(Request request) throws java.io.IOException {
         if (videos != null && request.method.equals("POST") && request.path.equals("/video/upload.php")) return videos.answer(request);
+        Matcher photo = PHOTO.matcher(request.path);
+        if (request.method.equals("GET") && photo.matches()) return photo(number(photo.group(1), 0));
         if (!request.method.equals("POST") || !request.path.equals("/upload.php")) return VallenixBackend.error(404, 404, "Not Found");
         Map<String, byte[]> parts = request.parts();
         for (String field : FIELDS) {
@@ -41,11 +49,27 @@ public final class UploadApi extends StandInServer {
         if (!sha1(file).equals(request.part("hash"))) return VallenixBackend.error(422, 1002, "Hash does not match the file", "hash", "Does not match");
         VallenixBackend.Account account = backend.accountById(number(request.part("user_id"), -1));
         if (account == null) return VallenixBackend.error(404, 1004, "User not found", "user_id", "User not found");
-        long photoId = photoIds.incrementAndGet();
+        return json(200, map("photoId", keep(account, file)));
+    }
+
+    /** Keeps a photo of the account, added to its photos; answers its id. */
+    long keep(VallenixBackend.Account account, byte[] file) {
+        long photoId;
+        synchronized (photos) {
+            photos.add(file);
+            photoId = photos.size();
+        }
         synchronized (account) {
             account.photos.add(baseUrl() + "photos/" + photoId + ".jpg");
         }
-        return json(200, map("photoId", photoId));
+        return photoId;
+    }
+
+    private Response photo(int id) {
+        synchronized (photos) {
+            if (id < 1 || id > photos.size()) return VallenixBackend.error(404, 404, "Not Found");
+            return received(photos.get(id - 1), "image/jpeg");
+        }
     }
 
     private static String sha1(byte[] bytes) {

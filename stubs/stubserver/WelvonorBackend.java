@@ -662,9 +662,9 @@ public final class WelvonorBackend {
         return images.get(id);
     }
 
-    synchronized Upload addVideo(long owner, String base) {
+    synchronized Upload addVideo(long owner, String base, byte[] bytes) {
         long id = newId();
-        Upload upload = new Upload(id, owner, base + "video/" + id + ".mp4", base + "video/" + id + ".jpg", null);
+        Upload upload = new Upload(id, owner, base + "video/" + id + ".mp4", base + "video/" + id + ".jpg", bytes);
         videos.put(id, upload);
         return upload;
     }
@@ -1462,6 +1462,20 @@ public final class WelvonorBackend {
      */
     public Message sendText(VallenixBackend.Account from, VallenixBackend.Account to, String text) {
         return send(from, to, 1, text, null, 101, null);
+    }
+
+    /**
+     * Keeps a photo of the account on the image server, as an upload of the app leaves it (served
+     * at its URL, added to the account's photos); answers its URL.
+     */
+    public String uploadPhoto(VallenixBackend.Account account, byte[] bytes) {
+        long id = uploadApi.keep(account, bytes);
+        String url;
+        synchronized (account) {
+            url = account.photos.get(account.photos.size() - 1);
+        }
+        addPhoto(id, account.id, url);
+        return url;
     }
 
     /** The conversation of two accounts as one of them reads it (oldest first). */

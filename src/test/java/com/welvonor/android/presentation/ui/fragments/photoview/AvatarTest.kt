@@ -12,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testutil.waitUntil
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 class AvatarTest : MainScreenTest() {
 
@@ -20,9 +23,8 @@ class AvatarTest : MainScreenTest() {
     @Test
     fun aPhotoBecomesTheAvatarWithTheFaceMarkedOnIt() {
         val ann = backend.createAccount("ann@mail.example", "secret1", "Ann", "female", "1995-02-03")
-        // pictures of 128 by 128 the app's server draws
-        val pictures = System.getProperty("welvonor.api.base.url")
-        ann.photos.addAll(listOf("${pictures}stickers/first.png", "${pictures}stickers/second.png"))
+        // two photos Ann uploaded, of 128 by 128
+        val second = List(2) { backend.uploadPhoto(ann, photo()) }.last()
         val main = mainScreen(ann)
         main.openMeProfile()
         val me = main.shown<MeFragment2>()
@@ -33,7 +35,7 @@ class AvatarTest : MainScreenTest() {
         profile.photoClicked(1)
 
         main.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.avatar).performClick()
-        waitUntil { ann.photos[0].endsWith("second.png") }
+        waitUntil { ann.photos[0] == second }
         val crop = openStarted<CropAvatarActivity>()
         val step1 = crop.shown<FragmentCropAvaStep1>().requireView()
         waitUntil(20) { step1.findViewById<View>(R.id.btnNext).isEnabled }
@@ -45,4 +47,6 @@ class AvatarTest : MainScreenTest() {
         assertEquals(x2 - x1, y2 - y1, 1.0)
         assertTrue(x1 >= 0 && y1 >= 0 && x2 <= 128 && y2 <= 128 && x2 - x1 > 30)
     }
+
+    private fun photo() = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB), "jpeg", it) }.toByteArray()
 }
