@@ -45,6 +45,9 @@ public final class WelvonorBackend {
     /** Likes a non-subscriber may give in {@link #LIKE_WINDOW} seconds. */
     public static final int LIKE_LIMIT = 20;
     public static final long LIKE_WINDOW = 12 * 3600;
+    /** Wow likes an account may give in {@link #WOW_WINDOW} seconds (a day). */
+    public static final int WOW_LIMIT = 3;
+    public static final long WOW_WINDOW = 24 * 3600;
     /** A boost lasts this long (ms); each account starts with {@link #START_BOOSTS}. */
     public static final long BOOST_DURATION = 30 * 60 * 1000L;
     public static final int START_BOOSTS = 1;
@@ -120,6 +123,8 @@ public final class WelvonorBackend {
         public boolean deactivated, removed, banned;
         public int boostCount = START_BOOSTS;
         public long boostStart, boostEnd;
+        /** When (seconds) the account gave its wow likes. */
+        public final List<Long> wowsGiven = new ArrayList<>();
         public final Map<String, Integer> notifications = new LinkedHashMap<>();
         public final Map<String, Object> filter = new LinkedHashMap<>();
         /** The city chosen in the settings ("selected"), and whether it is the one searched from. */
@@ -761,7 +766,7 @@ public final class WelvonorBackend {
             user.put("hearts", account.balance);
             user.put("isStealthEnabled", m.stealth);
             user.put("boostCount", m.boostCount);
-            user.put("wowCount", acts("wow", 0, account.id).size());
+            user.put("wowCount", wowsLeft(m));
             user.put("messagesCount", String.valueOf(sentMessages(account.id)));
         }
         return user;
@@ -888,11 +893,23 @@ public final class WelvonorBackend {
         if (!skipped(from.id, to.id)) act("skip", from.id, to.id);
     }
 
-    /** A wow like (a request to talk): the one asked sees it among the dialogs. */
+    /** The wow likes the account may still give in the window ({@link #WOW_LIMIT} a day). */
+    synchronized int wowsLeft(Member m) {
+        long since = nowSeconds() - WOW_WINDOW;
+        return (int) Math.max(0, WOW_LIMIT - m.wowsGiven.stream().filter(ts -> ts > since).count());
+    }
+
+    /**
+     * A wow like (a request to talk), one of the {@link #WOW_LIMIT} the account may give a day: the
+     * one asked sees it among the dialogs.
+     */
     public synchronized void wow(VallenixBackend.Account from, VallenixBackend.Account to) {
         if (from.id == to.id) throw new Failure(ERR_FIELD, "You can't ask yourself");
         if (blocked(from.id, to.id)) throw new Failure(ERR_NO_MUTUAL, "This user is not available");
         if (!acts("wow", from.id, to.id).isEmpty()) return;
+        Member m = member(from);
+        if (wowsLeft(m) == 0) throw new Failure(ERR_LIKE_LIMIT, "You have used all your wow likes for today");
+        m.wowsGiven.add(nowSeconds());
         act("wow", from.id, to.id);
         publish(to.id, lp("wow_like", from, to.id), null);
         if (!acts("wow", to.id, from.id).isEmpty()) {
