@@ -872,7 +872,7 @@ public final class WelvonorBackend {
         boolean blur = !isSubscribed(to);
         Event event = notify(member(to), 4, from.id, "%s liked you", Collections.singletonList(String.valueOf(from.name)), null);
         JsonObject lp = lp("like", from, to.id);
-        lp.addProperty("m", "%s liked you");
+        lp.addProperty("m", String.format(event.msg, event.tokens.toArray()));
         lp.addProperty("blur", blur);
         lp.addProperty("event_id", event.id);
         lp.addProperty("hearts", MESSAGE_PRICE);
