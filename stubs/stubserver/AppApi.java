@@ -751,7 +751,9 @@ public final class AppApi extends StandInServer {
 
     /**
      * The thread with a user, 30 messages older than ts (oldest first); an empty one offers ice
-     * breakers. A conversation a host began stays closed until the owner pays to open it.
+     * breakers. A conversation a host began stays closed until the owner pays to open it. The
+     * incoming messages loaded (of an open thread) are read from then on; the answer still names
+     * the read time before them.
      */
     private Response thread(Account owner, Request r) {
         Account other = other(owner, r.query.get("user_id"));
@@ -762,10 +764,13 @@ public final class AppApi extends StandInServer {
         boolean locked = backend.mustUnlock(c, owner) && !backend.unlockedBy(c, owner.id);
         List<Message> visible = c.visible(owner.id);
         List<Object> messages = new ArrayList<>();
+        long readUntil = c.readTime.getOrDefault(owner.id, 0L);
+        long newestRead = readUntil;
         for (int i = visible.size() - 1; i >= 0 && messages.size() < limit; i--) {
             Message m = visible.get(i);
             if (before != null && m.ts >= before) continue;
             messages.add(0, locked ? map("t", m.type, "ts", m.ts, "o", m.from == owner.id ? 1 : 0) : backend.thread(m, owner.id));
+            if (!locked && m.from != owner.id) newestRead = Math.max(newestRead, m.ts);
         }
         Message last = visible.isEmpty() ? null : visible.get(visible.size() - 1);
         long userRead = c.readTime.getOrDefault(other.id, 0L);
@@ -784,6 +789,7 @@ public final class AppApi extends StandInServer {
         thread.put("messagePrice", backend.messagePrice(owner, other));
         thread.put("unlockPrice", WelvonorBackend.THREAD_UNLOCK_PRICE);
         thread.put("messages", messages);
+        if (newestRead > readUntil) backend.readUntil(owner, c, newestRead);
         return ok(thread);
     }
 

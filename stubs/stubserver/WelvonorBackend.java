@@ -1093,11 +1093,15 @@ public final class WelvonorBackend {
     /** The viewer read the conversation: the other side hears "was_read". */
     public synchronized void read(VallenixBackend.Account viewer, long otherId) {
         Conversation c = existing(viewer.id, otherId);
-        if (c == null) return;
-        long ts = nowMillis();
-        c.readTime.put(viewer.id, Math.max(ts, lastTs(c, viewer.id)));
+        if (c != null) readUntil(viewer, c, Math.max(nowMillis(), lastTs(c, viewer.id)));
+    }
+
+    /** The viewer read the conversation up to ts (ms): the other side hears "was_read". */
+    synchronized void readUntil(VallenixBackend.Account viewer, Conversation c, long ts) {
+        long otherId = c.other(viewer.id);
+        c.readTime.put(viewer.id, ts);
         JsonObject lp = lp("was_read", viewer, otherId);
-        lp.addProperty("ts", c.readTime.get(viewer.id));
+        lp.addProperty("ts", ts);
         publish(otherId, lp, null);
     }
 
