@@ -157,6 +157,8 @@ public final class WelvonorBackend {
         public final List<GalleryItem> gallery = new ArrayList<>();
         /** The minutes the host was active, by day (yyyy-MM-dd). */
         public final Map<String, Integer> activeMinutes = new LinkedHashMap<>();
+        /** The agency the host works through, given when the account is first seen as a host. */
+        public Integer agencyId;
         public String locale;
         // long poll
         final Map<String, List<JsonObject>> queues = new LinkedHashMap<>();
@@ -389,6 +391,7 @@ public final class WelvonorBackend {
     private final List<Map<String, String>> tracked = new ArrayList<>();
     private long nextId = 1;
     private long lastTs;
+    private int agencies;
 
     /** The key the warmup names for signing uploads ("pk"), checked by the upload server. */
     public final String uploadKey = UUID.randomUUID().toString().substring(0, 12);
@@ -755,6 +758,7 @@ public final class WelvonorBackend {
         user.put("interests", interestList);
         user.put("extendedProfile", extendedProfile(account, questions));
         if (isHost(account)) user.put("streamerPhotoValidationStatus", account.photos.isEmpty() ? 1 : 3);
+        if (isHost(account)) user.put("agencyId", agencyId(m));
         user.put("verifications", verifications(m));
         user.put("photosCount", String.valueOf(account.photos.size()));
         user.put("mutualLikesCount", String.valueOf(mutuals(account.id).size()));
@@ -770,6 +774,12 @@ public final class WelvonorBackend {
             user.put("messagesCount", String.valueOf(sentMessages(account.id)));
         }
         return user;
+    }
+
+    /** The agency of a host: each host's own, numbered in the order hosts are first seen. */
+    synchronized int agencyId(Member m) {
+        if (m.agencyId == null) m.agencyId = ++agencies;
+        return m.agencyId;
     }
 
     private static Map<String, Object> verifications(Member m) {
