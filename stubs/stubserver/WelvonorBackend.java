@@ -45,6 +45,9 @@ public final class WelvonorBackend {
     /** Likes a non-subscriber may give in {@link #LIKE_WINDOW} seconds. */
     public static final int LIKE_LIMIT = 20;
     public static final long LIKE_WINDOW = 12 * 3600;
+    /** Wow likes an account may give in {@link #WOW_WINDOW} seconds (a day). */
+    public static final int WOW_LIMIT = 3;
+    public static final long WOW_WINDOW = 24 * 3600;
     /** A boost lasts this long (ms); each account starts with {@link #START_BOOSTS}. */
     public static final long BOOST_DURATION = 30 * 60 * 1000L;
     public static final int START_BOOSTS = 1;
@@ -120,6 +123,8 @@ public final class WelvonorBackend {
         public boolean deactivated, removed, banned;
         public int boostCount = START_BOOSTS;
         public long boostStart, boostEnd;
+        /** When (seconds) the account gave its wow likes. */
+        public final List<Long> wowsGiven = new ArrayList<>();
         public final Map<String, Integer> notifications = new LinkedHashMap<>();
         public final Map<String, Object> filter = new LinkedHashMap<>();
         /** The city chosen in the settings ("selected"), and whether it is the one searched from. */
@@ -152,6 +157,8 @@ public final class WelvonorBackend {
         public final List<GalleryItem> gallery = new ArrayList<>();
         /** The minutes the host was active, by day (yyyy-MM-dd). */
         public final Map<String, Integer> activeMinutes = new LinkedHashMap<>();
+        /** The agency the host works through, given when the account is first seen as a host. */
+        public Integer agencyId;
         public String locale;
         // long poll
         final Map<String, List<JsonObject>> queues = new LinkedHashMap<>();
@@ -384,6 +391,7 @@ public final class WelvonorBackend {
     private final List<Map<String, String>> tracked = new ArrayList<>();
     private long nextId = 1;
     private long lastTs;
+    private int agencies;
 
     /** The key the warmup names for signing uploads ("pk"), checked by the upload server. */
     public final String uploadKey = UUID.randomUUID().toString().substring(0, 12);
@@ -662,9 +670,9 @@ public final class WelvonorBackend {
         return images.get(id);
     }
 
-    synchronized Upload addVideo(long owner, String base) {
+    synchronized Upload addVideo(long owner, String base, byte[] bytes) {
         long id = newId();
-        Upload upload = new Upload(id, owner, base + "video/" + id + ".mp4", base + "video/" + id + ".jpg", null);
+        Upload upload = new Upload(id, owner, base + "video/" + id + ".mp4", base + "video/" + id + ".jpg", bytes);
         videos.put(id, upload);
         return upload;
     }
@@ -750,6 +758,7 @@ public final class WelvonorBackend {
         user.put("interests", interestList);
         user.put("extendedProfile", extendedProfile(account, questions));
         if (isHost(account)) user.put("streamerPhotoValidationStatus", account.photos.isEmpty() ? 1 : 3);
+        if (isHost(account)) user.put("agencyId", agencyId(m));
         user.put("verifications", verifications(m));
         user.put("photosCount", String.valueOf(account.photos.size()));
         user.put("mutualLikesCount", String.valueOf(mutuals(account.id).size()));
@@ -761,10 +770,16 @@ public final class WelvonorBackend {
             user.put("hearts", account.balance);
             user.put("isStealthEnabled", m.stealth);
             user.put("boostCount", m.boostCount);
-            user.put("wowCount", acts("wow", 0, account.id).size());
+            user.put("wowCount", wowsLeft(m));
             user.put("messagesCount", String.valueOf(sentMessages(account.id)));
         }
         return user;
+    }
+
+    /** The agency of a host: each host's own, numbered in the order hosts are first seen. */
+    synchronized int agencyId(Member m) {
+        if (m.agencyId == null) m.agencyId = ++agencies;
+        return m.agencyId;
     }
 
     private static Map<String, Object> verifications(Member m) {
@@ -867,7 +882,7 @@ public final class WelvonorBackend {
         boolean blur = !isSubscribed(to);
         Event event = notify(member(to), 4, from.id, "%s liked you", Collections.singletonList(String.valueOf(from.name)), null);
         JsonObject lp = lp("like", from, to.id);
-        lp.addProperty("m", "%s liked you");
+        lp.addProperty("m", String.format(event.msg, event.tokens.toArray()));
         lp.addProperty("blur", blur);
         lp.addProperty("event_id", event.id);
         lp.addProperty("hearts", MESSAGE_PRICE);
@@ -888,11 +903,23 @@ public final class WelvonorBackend {
         if (!skipped(from.id, to.id)) act("skip", from.id, to.id);
     }
 
-    /** A wow like (a request to talk): the one asked sees it among the dialogs. */
+    /** The wow likes the account may still give in the window ({@link #WOW_LIMIT} a day). */
+    synchronized int wowsLeft(Member m) {
+        long since = nowSeconds() - WOW_WINDOW;
+        return (int) Math.max(0, WOW_LIMIT - m.wowsGiven.stream().filter(ts -> ts > since).count());
+    }
+
+    /**
+     * A wow like (a request to talk), one of the {@link #WOW_LIMIT} the account may give a day: the
+     * one asked sees it among the dialogs.
+     */
     public synchronized void wow(VallenixBackend.Account from, VallenixBackend.Account to) {
         if (from.id == to.id) throw new Failure(ERR_FIELD, "You can't ask yourself");
         if (blocked(from.id, to.id)) throw new Failure(ERR_NO_MUTUAL, "This user is not available");
         if (!acts("wow", from.id, to.id).isEmpty()) return;
+        Member m = member(from);
+        if (wowsLeft(m) == 0) throw new Failure(ERR_LIKE_LIMIT, "You have used all your wow likes for today");
+        m.wowsGiven.add(nowSeconds());
         act("wow", from.id, to.id);
         publish(to.id, lp("wow_like", from, to.id), null);
         if (!acts("wow", to.id, from.id).isEmpty()) {
@@ -1076,11 +1103,15 @@ public final class WelvonorBackend {
     /** The viewer read the conversation: the other side hears "was_read". */
     public synchronized void read(VallenixBackend.Account viewer, long otherId) {
         Conversation c = existing(viewer.id, otherId);
-        if (c == null) return;
-        long ts = nowMillis();
-        c.readTime.put(viewer.id, Math.max(ts, lastTs(c, viewer.id)));
+        if (c != null) readUntil(viewer, c, Math.max(nowMillis(), lastTs(c, viewer.id)));
+    }
+
+    /** The viewer read the conversation up to ts (ms): the other side hears "was_read". */
+    synchronized void readUntil(VallenixBackend.Account viewer, Conversation c, long ts) {
+        long otherId = c.other(viewer.id);
+        c.readTime.put(viewer.id, ts);
         JsonObject lp = lp("was_read", viewer, otherId);
-        lp.addProperty("ts", c.readTime.get(viewer.id));
+        lp.addProperty("ts", ts);
         publish(otherId, lp, null);
     }
 
@@ -1462,6 +1493,20 @@ public final class WelvonorBackend {
      */
     public Message sendText(VallenixBackend.Account from, VallenixBackend.Account to, String text) {
         return send(from, to, 1, text, null, 101, null);
+    }
+
+    /**
+     * Keeps a photo of the account on the image server, as an upload of the app leaves it (served
+     * at its URL, added to the account's photos); answers its URL.
+     */
+    public String uploadPhoto(VallenixBackend.Account account, byte[] bytes) {
+        long id = uploadApi.keep(account, bytes);
+        String url;
+        synchronized (account) {
+            url = account.photos.get(account.photos.size() - 1);
+        }
+        addPhoto(id, account.id, url);
+        return url;
     }
 
     /** The conversation of two accounts as one of them reads it (oldest first). */
