@@ -21,7 +21,6 @@ import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
 import com.welvonor.android.presentation.ui.activities.private_call.showCallAnswer
-import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughListener
 import com.welvonor.android.presentation.ui.fragments.BaseFragment
 import com.welvonor.android.presentation.ui.fragments.gift.GiftScreenListener
 import com.welvonor.android.presentation.ui.fragments.gift.GiftsFragment
@@ -41,8 +40,7 @@ import javax.inject.Inject
  * A user's profile. It is stacked on the main screen or the fragment container for one user, or
  * kept as the sheet over the finder card (isFinder), which loads whichever user the card shows.
  */
-class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener,
-    StatusNotEnoughListener {
+class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener {
 
     @Inject
     lateinit var analytics: Analytics
@@ -215,10 +213,6 @@ class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileA
 
     override fun callError(error: String) {
         this.error(error)
-    }
-
-    override fun buyCoins() {
-        presenter.buyCoins()
     }
 
     override fun errorAction(message: String) {

@@ -271,14 +271,6 @@ class ProfilePresenter2 @Inject constructor(
         privateCallRequestInteractor.fetch(false, false)
     }
 
-    /** The coin offer of a call without the coins for it. */
-    fun buyCoins() {
-        val kasha = databaseHelper.ownerUser?.kasha ?: return
-        (kasha.firstTimeNotEnoughPopup ?: kasha.videochatNonactivePopups)?.let {
-            router?.startSubscriptionTransparent(it.apply { popupType = "videochatNonactivePopupsPrivateCall" }, false)
-        }
-    }
-
     /** The photos of the loaded user, in the order the pager shows them. */
     fun getPhotos() = user?.let { photosOf(it) } ?: emptyList()
 
