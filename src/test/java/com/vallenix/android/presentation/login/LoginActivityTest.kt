@@ -1,5 +1,7 @@
 package com.vallenix.android.presentation.login
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
@@ -14,7 +16,9 @@ import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
+import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.main.MainActivity
+import com.welvonor.android.presentation.ui.activities.splash.deeplink.DeeplinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +77,28 @@ class LoginActivityTest : VallenixAppTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(database().isLogged)
+    }
+
+    @Test
+    fun theMailedRecoveryLinkOpensTheNewPasswordScreenWhosePasswordSignsIn() {
+        wiring.backend.create("ann@mail.example").apply { password = "secret"; profileFilled = true }
+        wiring.forgotPassScreen().on(ScreenRecord(), RouteRecord()).sendRecoveryPass("ann@mail.example")
+        waitUntil { wiring.backend.mails("ann@mail.example").isNotEmpty() }
+        val link = Uri.parse(Regex("https://\\S+").find(wiring.backend.mails("ann@mail.example").single().text)!!.value)
+
+        // signed out, the link opens the login screen and the new password screen over it (the last started)
+        val splash = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        waitUntil(20) { shadowOf(splash).peekNextStartedActivity() != null }
+        val started = shadowOf(splash).run { listOf(nextStartedActivity, nextStartedActivity) }
+        assertEquals(listOf(FragmentContainerActivity::class.java.name, LoginActivity::class.java.name), started.map { it.component!!.className })
+        val reset = Robolectric.buildActivity(FragmentContainerActivity::class.java, started[0]).setup().get()
+        reset.findViewById<EditText>(com.welvonor.android.R.id.editTextPass).setText("secret2")
+        reset.findViewById<EditText>(com.welvonor.android.R.id.editTextCoPass).setText("secret2")
+        reset.findViewById<View>(com.welvonor.android.R.id.btnConfirm).performClick()
+        waitUntil { reset.isFinishing }
+
+        signIn("ann@mail.example", "secret2")
+        waitUntil { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 
     @Test

@@ -56,6 +56,7 @@ import com.welvonor.android.domain.VerifyIntercator;
 import com.welvonor.android.presentation.AppDelegate;
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType;
 import com.welvonor.android.presentation.ui.activities.rate.RateActivity;
+import com.welvonor.android.presentation.ui.activities.splash.deeplink.DeeplinkActivity;
 import com.welvonor.android.presentation.ui.activities.sprint.SprintActivity;
 import com.welvonor.android.presentation.ui.routing.MainRouter;
 import com.welvonor.android.presentation.ui.utils.inapp_ace.InappAceModel;
@@ -416,8 +417,8 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
     }
 
     /**
-     * Links whose host is the app's: /chat/{id}, /profile/{id}, /sprint, /boost, /top, /rate and
-     * /share. Others are ignored.
+     * Links whose host is the app's: /chat/{id}, /profile/{id}, /sprint, /boost, /top, /rate,
+     * /share and a mailed /recovery?hash=…. Others are ignored.
      */
     public void checkDeepLink(Uri data, String deepLinkHost) {
         if (data == null || data.getHost() == null || TextUtils.isEmpty(deepLinkHost)
@@ -447,6 +448,9 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
                 break;
             case "share":
                 showInitial();
+                break;
+            case "recovery":
+                DeeplinkActivity.openRecovery(mContext, data);
                 break;
         }
     }

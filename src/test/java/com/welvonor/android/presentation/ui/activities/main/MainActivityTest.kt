@@ -10,6 +10,7 @@ import com.welvonor.android.data.model.pojo.notifications.NotificationDataHelper
 import com.welvonor.android.data.model.pojo.notifications.PushNotification
 import com.welvonor.android.data.model.pojo.user.User
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
+import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
 import com.welvonor.android.presentation.ui.activities.splash.deeplink.DeeplinkActivity
@@ -117,9 +118,16 @@ class MainActivityTest : MainScreenTest() {
 
     @Test
     fun aLinkOpensTheAppAtWhatItNames() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.DEEP_LINK_URL) + "/profile/" + bob.id))
+        val site = "https://" + app.getString(R.string.DEEP_LINK_URL)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("$site/profile/" + bob.id))
         assertEquals(DeeplinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val main = openMain(ann, link, DeeplinkActivity::class.java).get()
-        waitUntil { main.supportFragmentManager.fragments.any { it is ProfileFragment2 && it.isResumed } }
+        val controller = openMain(ann, link, DeeplinkActivity::class.java)
+        waitUntil { controller.get().supportFragmentManager.fragments.any { it is ProfileFragment2 && it.isResumed } }
+
+        // a mailed recovery link, handed on to the main screen already open: the new password screen with its hash
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$site/recovery?hash=h-1")))
+        val reset = started(FragmentContainerActivity::class.java)
+        assertEquals(FragmentContainerActivity.EXTRA_RECOVERY_FRAGMENT_KEY, reset.getIntExtra("witch_fragment", -1))
+        assertEquals("h-1", reset.getStringExtra("hash"))
     }
 }
