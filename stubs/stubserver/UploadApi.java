@@ -9,8 +9,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
  * takes a photo with the fields the app signs it with (app, app_name, source, user_id, pk, type,
  * hash, order), checks that hash is the SHA-1 of the file and that user_id is a known user, keeps
- * the photo and answers its id; {@code video/upload.php} it hands on to the media server
- * ({@link PhotoApi}) when one runs. The app reaches it through the system property {@value #PROPERTY}.
+ * the photo and answers its id (the main photo, order 0, which each onboarding funnel uploads,
+ * leaves the profile filled: the next sign-in goes to the main screen); {@code video/upload.php}
+ * it hands on to the media server ({@link PhotoApi}) when one runs. The app reaches it through the
+ * system property {@value #PROPERTY}.
  */
 public final class UploadApi extends StandInServer {
 
@@ -44,6 +46,7 @@ public final class UploadApi extends StandInServer {
         long photoId = photoIds.incrementAndGet();
         synchronized (account) {
             account.photos.add(baseUrl() + "photos/" + photoId + ".jpg");
+            if ("0".equals(request.part("order"))) account.profileFilled = true;
         }
         return json(200, map("photoId", photoId));
     }
