@@ -72,9 +72,10 @@ class NorraviaTest {
         repeat(DBKeys.MAX_EVENTS_NUMBER + 1) { Norravia.logEvent("e$it", emptyMap()) }
         waitUntil(60) { stored().lastOrNull()?.name == "e499" }
         assertEquals((1..499).map { "e$it" }, stored().map { it.name })
+        // the upload that waited for the interval fails too
+        Thread.sleep(2 * NorraviaClient.UPLOAD_INTERVAL_MS)
 
         api = NorraviaApi().apply { start() }
-        Thread.sleep(NorraviaClient.UPLOAD_INTERVAL_MS)
         Norravia.logEvent("e500", emptyMap())
         waitUntil(30) { api.events().isNotEmpty() }
         assertEquals((2..500).map { "e$it" }, uploadedNames())
@@ -82,14 +83,15 @@ class NorraviaTest {
     }
 
     @Test
-    fun foregroundTrackingLogsSessionStartAndEnd() {
+    fun foregroundTrackingUploadsSessionStartAndEndWithoutAFurtherEvent() {
         client.enableForegroundTracking(app)
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         waitUntil { uploadedNames() == listOf(NorraviaClient.SESSION_START_EVENT) }
 
+        // the last event, within the second after the last upload: uploaded once the second has passed
         activity.pause().stop()
-        // stored, or uploaded when the last upload lies far enough back
-        waitUntil { NorraviaClient.SESSION_END_EVENT in stored().map { it.name } + uploadedNames() }
+        waitUntil { uploadedNames() == listOf(NorraviaClient.SESSION_START_EVENT, NorraviaClient.SESSION_END_EVENT) }
+        waitUntil { stored().isEmpty() }
     }
 
     @Test

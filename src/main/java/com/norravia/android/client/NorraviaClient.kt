@@ -20,11 +20,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 /**
  * Queues events in the local database (at most [DBKeys.MAX_EVENTS_NUMBER], oldest dropped first)
- * and uploads the queue, at most once per [UPLOAD_INTERVAL_MS]; rows are removed once the server
- * took them, so a failed upload keeps them for the next one.
+ * and uploads the queue, at most once per [UPLOAD_INTERVAL_MS] (an upload due sooner waits for the
+ * interval to pass); rows are removed once the server took them, so a failed upload keeps them for
+ * the next one.
  */
 class NorraviaClient(private val context: Context, private val apiKey: String) {
 
@@ -32,6 +34,8 @@ class NorraviaClient(private val context: Context, private val apiKey: String) {
     private val deviceInfo: DeviceInfo by lazy { DeviceInfo(context) }
     private val uploadChecker = TimeChecker(UPLOAD_INTERVAL_MS)
     private val httpClient = OkHttpClient()
+    /** Whether an upload waits for the interval; read and set on [Worker.computation] only. */
+    private var uploadWaiting = false
 
     fun enableForegroundTracking(application: Application): NorraviaClient {
         application.registerActivityLifecycleCallbacks(NorraviaCallbacks(this))
@@ -65,7 +69,16 @@ class NorraviaClient(private val context: Context, private val apiKey: String) {
             .observeOn(Worker.work)
             .map { events -> send(events); events.maxOf { it.id } }
             .observeOn(Worker.computation)
-            .subscribe({ eventDao.clear(it) }, { NorraviaLogger.logE("Events not uploaded: $it") })
+            .subscribe({ eventDao.clear(it) }, {
+                if (it is TimeChecker.BackpressureException) uploadLater() else NorraviaLogger.logE("Events not uploaded: $it")
+            })
+    }
+
+    private fun uploadLater() {
+        if (uploadWaiting) return
+        uploadWaiting = true
+        Completable.timer(UPLOAD_INTERVAL_MS, TimeUnit.MILLISECONDS, Worker.computation)
+            .subscribe { uploadWaiting = false; uploadEvents() }
     }
 
     private fun send(events: List<Event>) {
