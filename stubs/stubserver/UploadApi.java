@@ -12,7 +12,9 @@ import java.util.regex.Pattern;
  * Stand-in for the image server (images.service), which can't be had here: {@code upload.php}
  * takes a photo with the fields the app signs it with (app, app_name, source, user_id, pk, type,
  * hash, order), checks that hash is the SHA-1 of the file and that user_id is a known user, keeps
- * the photo and answers its id, and serves it at the URL it gives the user ({@code photos/<id>.jpg});
+ * the photo and answers its id (the main photo, order 0, which each onboarding funnel uploads,
+ * leaves the profile filled: the next sign-in goes to the main screen), and serves it at the URL
+ * it gives the user ({@code photos/<id>.jpg});
  * {@code video/upload.php} it hands on to the media server ({@link PhotoApi}) when one runs. The app
  * reaches it through the system property {@value #PROPERTY}.
  */
@@ -49,7 +51,13 @@ public final class UploadApi extends StandInServer {
         if (!sha1(file).equals(request.part("hash"))) return VallenixBackend.error(422, 1002, "Hash does not match the file", "hash", "Does not match");
         VallenixBackend.Account account = backend.accountById(number(request.part("user_id"), -1));
         if (account == null) return VallenixBackend.error(404, 1004, "User not found", "user_id", "User not found");
-        return json(200, map("photoId", keep(account, file)));
+        long photoId = keep(account, file);
+        if ("0".equals(request.part("order"))) {
+            synchronized (account) {
+                account.profileFilled = true;
+            }
+        }
+        return json(200, map("photoId", photoId));
     }
 
     /** Keeps a photo of the account, added to its photos; answers its id. */
