@@ -5,6 +5,11 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.android.imagechooser.model.GalleryImage
@@ -25,6 +30,7 @@ import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.ya
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,15 +96,33 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
     }
 
     @Test
-    fun fiveChosenInterestsAreSavedThenTheMainPhotoStep() {
-        val interests = steps.interests().on(screen, host)
-        interests.getInterests()
-        waitUntil { screen.listed.isNotEmpty() }
-        val chosen = screen.listed.take(5).map { it as Interest }
-        chosen.forEach { interests.toggleInterest(it) }
-        interests.save()
+    fun fiveBubblesTappedWhereTheyAreDrawnAreSavedThenTheMainPhotoStep() {
+        show(ChooseInterestsFragment.newInstance())
+        val bubbles = host.findViewById<BubbleView>(R.id.bubblesView)
+        waitUntil { bubbles.viewList.size == 8 }
+        // two seconds of frames: the bubbles come into the view and settle there
+        val frame = Canvas(Bitmap.createBitmap(bubbles.width, bubbles.height, Bitmap.Config.ARGB_8888))
+        repeat(120) { bubbles.draw(frame) }
+        bubbles.viewList.forEach {
+            assertTrue(it.x > -1 && it.y > -1 && it.x + it.size < bubbles.width + 1 && it.y + it.size < bubbles.height + 1)
+        }
+
+        val chosen = bubbles.viewList.take(5)
+        chosen.forEach { tap(bubbles, it.x + it.size / 2, it.y + it.size / 2) }
+        host.findViewById<View>(R.id.bContinue).performClick()
         waitUntil { step is AddMainPhotoFragment }
-        assertEquals(chosen.map { it.id }.sorted(), account.interests.sorted())
+        val titles = chosen.map { it.text }
+        steps.interests().on(screen, host).getInterests()
+        waitUntil { screen.listed.isNotEmpty() }
+        assertEquals(screen.listed.map { it as Interest }.filter { it.title in titles }.map { it.id }.sorted(), account.interests.sorted())
+    }
+
+    /** A finger put down and lifted at one place, and the clock past a double tap. */
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test

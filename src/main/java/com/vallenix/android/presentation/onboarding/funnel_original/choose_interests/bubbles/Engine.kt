@@ -3,6 +3,7 @@ package com.vallenix.android.presentation.onboarding.funnel_original.choose_inte
 import android.view.MotionEvent
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.bubbles.models.ItemBubble
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.bubbles.views.BubbleView
+import org.jbox2d.collision.shapes.ChainShape
 import org.jbox2d.collision.shapes.CircleShape
 import org.jbox2d.common.Vec2
 import org.jbox2d.dynamics.BodyDef
@@ -11,9 +12,10 @@ import org.jbox2d.dynamics.FixtureDef
 import org.jbox2d.dynamics.World
 
 /**
- * The bubbles' physics: each bubble is a round body in a world without gravity, pulled towards the
- * middle of the view (or the finger while it scrolls) and pushed apart by the others. Its units
- * are those of scaleToPixels: the view's height spans -10..10 on both axes.
+ * The bubbles' physics: each bubble is a round body in a world without gravity, walled in by the
+ * view's edges, pulled towards the view's middle line (or the finger while it scrolls) and pushed
+ * apart by the others. Its units are those of scaleToPixels: the view's height spans -10..10 on
+ * both axes.
  */
 class Engine(private val bubbleView: BubbleView) {
 
@@ -21,20 +23,32 @@ class Engine(private val bubbleView: BubbleView) {
     private val items = arrayListOf<ItemBubble>()
     private var touch: Vec2? = null
 
-    /** Makes the bodies once the view is laid out and has its bubbles. */
+    /**
+     * Makes the bodies once the view is laid out and has its bubbles: each comes in at the edge on
+     * the side its view starts off screen, the bubbles of a side one under another down the view.
+     */
     fun create() {
         val size = bubbleView.height.toFloat()
+        val width = bubbleView.width.toFloat()
         if (world != null || size == 0f || bubbleView.viewList.isEmpty()) return
         val world = World(Vec2(0f, 0f))
-        bubbleView.viewList.forEach { view ->
+        world.createBody(BodyDef()).createFixture(ChainShape().apply {
+            val left = 0f.pixelsToScale(size)
+            val right = width.pixelsToScale(size)
+            createLoop(arrayOf(Vec2(left, -10f), Vec2(right, -10f), Vec2(right, 10f), Vec2(left, 10f)), 4)
+        }, 0f)
+        val rows = (bubbleView.viewList.size + 1) / 2
+        bubbleView.viewList.forEachIndexed { index, view ->
+            val x = if (view.x < 0) view.size / 2f else width - view.size / 2f
+            val y = size * (index / 2 + 0.5f) / rows
             val body = world.createBody(BodyDef().apply {
                 type = BodyType.DYNAMIC
-                position.set((view.x + view.size / 2f).pixelsToScale(size), (view.y + view.size / 2f).pixelsToScale(size))
-                linearDamping = 1f
+                position.set(x.pixelsToScale(size), y.pixelsToScale(size))
+                linearDamping = DAMPING
             })
             body.createFixture(FixtureDef().apply {
                 shape = CircleShape().apply { m_radius = view.size / 2f / (size / 2f) * 10 }
-                density = 1f
+                density = DENSITY
                 restitution = 0.2f
             })
             items.add(ItemBubble(view, body))
@@ -46,10 +60,9 @@ class Engine(private val bubbleView: BubbleView) {
     /** One frame: the world moves on, the bubbles follow their bodies, the next frame is asked for. */
     fun update() {
         val world = world ?: return
-        val size = bubbleView.height.toFloat()
-        val centre = Vec2((bubbleView.width / 2f).pixelsToScale(size), 0f)
+        val middle = (bubbleView.width / 2f).pixelsToScale(bubbleView.height.toFloat())
         world.step(1 / 60f, 8, 3)
-        items.forEach { it.update(bubbleView, touch ?: centre) }
+        items.forEach { it.update(bubbleView, touch ?: Vec2(middle, it.body!!.position.y)) }
         touch = null
         bubbleView.postInvalidateOnAnimation()
     }
@@ -73,5 +86,11 @@ class Engine(private val bubbleView: BubbleView) {
         items.forEach { it.destroy() }
         items.clear()
         world = null
+    }
+
+    private companion object {
+        /** Light bodies, damped: the pull brings them to the middle within a second and they settle. */
+        const val DENSITY = 0.03f
+        const val DAMPING = 3f
     }
 }
