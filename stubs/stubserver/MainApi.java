@@ -206,22 +206,36 @@ public class MainApi extends StandInServer {
                 "bundles", bundles, "next", null, "terms", null, "freeBundle", freeBundle, "infoKasha", null);
     }
 
-    /** The paywalls of the user: the coins shop (with the free bundle until it is taken), the popups
-     *  when coins run short (and for a message), the one-off special offer, the subscriptions (offered
-     *  too when the boosts run out). */
+    /** The paywalls, one for each kind the app reads from the kasha: the kind, its screen type and its
+     *  products. The coins shops carry the free bundle until it is taken, the special offer is made
+     *  until it was shown, the subscriptions are offered while the user pays for none. */
+    private static final String[][] PAYWALLS = {
+            {"popups", "LITI_full_select", "liti_coins_100", "liti_coins_550", "liti_coins_1200"},
+            {"profilePopups", "LITI_full_select", "liti_coins_100", "liti_coins_550", "liti_coins_1200"},
+            {"nomoneyPopups", "LITI_select", "liti_coins_100", "liti_coins_550"},
+            {"nomoneyMessagePopups", "LITI_select", "liti_coins_100", "liti_coins_550"},
+            {"videochatNonactivePopups", "LITI_select", "liti_coins_100", "liti_coins_550"},
+            {"giftPopup", "LITI_select", "liti_coins_100", "liti_coins_550"},
+            {"firstTimeNotEnoughPopup", "LITI_special", "liti_coins_1200"},
+            {"otherFeature", "LITI_full_select_st", "liti_premium_month", "liti_premium_year"},
+            {"boostPopups", "LITI_full_select_st", "liti_premium_month", "liti_premium_year"},
+            {"wowLikePopups", "LITI_full_select_st", "liti_premium_month", "liti_premium_year"},
+            {"videochatAnimatedPopups", "LITI_animated_special_badge", "liti_premium_month"},
+    };
+
+    /** The paywalls the user is offered now. */
     private static Map<String, Object> masterKasha(VallenixBackend.Account account) {
-        if (!account.paywalls) return null;
         Map<String, Object> free = account.giftTaken ? null : map("sku", null, "type", 3, "price", 0.0, "currency", "USD",
                 "title", GIFT_COINS + " coins", "fullPrice", "Free", "viewType", "free", "features", map("coins", String.valueOf(GIFT_COINS)));
-        Map<String, Object> shop = kasha("shop", "LITI_full_select", free, "liti_coins_100", "liti_coins_550", "liti_coins_1200");
-        Map<String, Object> premium = account.subscription != null ? null
-                : kasha("premium", "LITI_full_select_st", null, "liti_premium_month", "liti_premium_year");
-        Map<String, Object> master = map("title", "Liti", "id", "master-" + account.id, "popups", shop, "otherFeature", premium,
-                "boostPopups", premium == null ? null : kasha("boost", "LITI_full_select_st", null, "liti_premium_month", "liti_premium_year"),
-                "nomoneyPopups", kasha("nomoney", "LITI_select", null, "liti_coins_100", "liti_coins_550"),
-                "nomoneyMessagePopups", kasha("nomoney_message", "LITI_select", null, "liti_coins_100", "liti_coins_550"),
-                "firstTimeNotEnoughPopup", account.specialsShown.contains("liti_coins_1200") ? null
-                        : kasha("special", "LITI_special", null, "liti_coins_1200"));
+        Map<String, Object> master = map("title", "Liti", "id", "master-" + account.id);
+        for (String[] paywall : PAYWALLS) {
+            String[] skus = Arrays.copyOfRange(paywall, 2, paywall.length);
+            boolean subscriptions = (int) plan(skus[0])[1] == 2;
+            boolean offered = subscriptions ? account.subscription == null
+                    : !paywall[1].equals("LITI_special") || !account.specialsShown.contains(skus[0]);
+            master.put(paywall[0], !offered ? null
+                    : kasha(paywall[0], paywall[1], paywall[1].equals("LITI_full_select") ? free : null, skus));
+        }
         return master;
     }
 

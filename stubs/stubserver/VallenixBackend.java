@@ -43,10 +43,8 @@ public final class VallenixBackend {
         public final List<Integer> interests = new ArrayList<>();
         public final List<String> photos = new ArrayList<>();
         public final Map<String, String> place = new LinkedHashMap<>();
-        /** Whether the server offers this user its paywalls; the sku of the subscription the user
-         *  pays for, or null; the free coins taken; the special offers shown; the store purchases
-         *  already credited (their tokens). */
-        public boolean paywalls;
+        /** The sku of the subscription the user pays for, or null; the free coins taken; the special
+         *  offers shown; the store purchases already credited (their tokens). */
         public String subscription;
         public boolean giftTaken;
         public final List<String> specialsShown = new ArrayList<>();

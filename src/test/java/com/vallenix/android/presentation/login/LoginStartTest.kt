@@ -56,10 +56,10 @@ class LoginStartTest {
         assertEquals("onboarding FEMALE https://photos.example/avatar.jpg", router.routes[2])
         assertEquals("prefetch https://photos.example/avatar.jpg", screen.shown.last())
 
-        // once the profile is filled, and with no paywall offered, the user is handed on
+        // once the profile is filled, the paywall the server offers opens
         account.profileFilled = true
         presenter.success(SocType.FACEBOOK, facebookProfile("cid@mail.example"))
-        waitUntil { "handed on" in screen.shown }
-        assertEquals(wiring.authDataManager.getAuthRaw()!!.accessToken, screen.auth!!.accessToken)
+        waitUntil { router.routes.size == 4 }
+        assertEquals("subscription", router.routes[3])
     }
 }

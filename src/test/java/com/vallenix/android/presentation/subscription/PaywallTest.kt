@@ -32,7 +32,7 @@ class PaywallTest {
     private val wiring = VallenixWiring()
     private val kit = SubscriptionKit(wiring)
     private val screen = ScreenRecord()
-    private val account = wiring.signIn("sub@mail.example").apply { paywalls = true }
+    private val account = wiring.signIn("sub@mail.example")
 
     @After
     fun tearDown() = wiring.stop()

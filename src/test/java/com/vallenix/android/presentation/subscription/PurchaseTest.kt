@@ -27,7 +27,7 @@ class PurchaseTest {
     private val kit = SubscriptionKit(wiring)
     private val router = kit.router
     private val screen = ScreenRecord()
-    private val account = wiring.signIn("buyer@mail.example").apply { paywalls = true }
+    private val account = wiring.signIn("buyer@mail.example")
 
     @After
     fun tearDown() = wiring.stop()

@@ -17,7 +17,7 @@ class SubscriptionActivityTest : VallenixAppTest() {
 
     @Test
     fun theKashasPaywallShowsItsPlansAndTheFreeBundleIsTakenFromIt() {
-        val account = wiring.signIn("pay@mail.example").apply { paywalls = true }
+        val account = wiring.signIn("pay@mail.example")
         val kasha = GetKashaInteractor(wiring.jobScheduler, wiring.uiScheduler,
             DataModule().provideKashaProvider(wiring.apiService)).await().getOrThrow().kasha!!.popups!!
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java,

@@ -17,7 +17,6 @@ class BoostTest : MainScreenTest() {
     @Test
     fun aBoostSpendsOneOfTheUsersBoostsAndWithNoneLeftTheBoostPaywallOpens() {
         val ann = backend.createAccount("ann@mail.example", "secret1", "Ann", "female", "1995-02-03")
-        ann.paywalls = true
         val main = mainScreen(ann)
         main.openBoost()
         val boost = Robolectric.buildActivity(BoostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

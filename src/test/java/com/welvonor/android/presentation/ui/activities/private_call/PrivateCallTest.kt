@@ -15,10 +15,7 @@ class PrivateCallTest : VideoAppTest() {
 
     @Test
     fun acceptingChecksThePrice() {
-        val ann = account("Ann", "female").apply {
-            balance = 10
-            paywalls = true
-        }
+        val ann = account("Ann", "female").apply { balance = 10 }
         val dee = account("Dee", "male").apply { role = VallenixBackend.ROLE_HOST }
         val bob = account("Bob", "male")
         mainScreen(ann)

@@ -108,7 +108,6 @@ class ThreadTest : MainScreenTest() {
     fun unlockingWithTooFewCoinsOpensThePaywall() {
         bob.role = VallenixBackend.ROLE_HOST
         ann.balance = WelvonorBackend.THREAD_UNLOCK_PRICE - 1L
-        ann.paywalls = true
         backend.sendText(bob, ann, "Call me")
         val thread = openThread(ann, bob)
         waitUntil { thread.findViewById<View>(R.id.unlockThreadLayout).visibility == View.VISIBLE }
@@ -119,7 +118,6 @@ class ThreadTest : MainScreenTest() {
 
     @Test
     fun aGiftIsSentWhenTheCoinsCoverItElseThePaywallOpens() {
-        ann.paywalls = true
         backend.sendText(bob, ann, "Hi Ann")
         val thread = openThread(ann, bob)
         waitUntil { "Hi Ann" in thread.texts() }

@@ -59,10 +59,7 @@ class VideoChatTest : VideoAppTest() {
 
     @Test
     fun paidFilterWithoutTheCoinsOpensTheCoinsScreen() {
-        val ann = account("Ann", "female").apply {
-            balance = 0
-            paywalls = true
-        }
+        val ann = account("Ann", "female").apply { balance = 0 }
         val chat = videoChat(mainScreen(ann))
         val men = chat.requireView().findViewById<View>(R.id.filterMale)
         waitUntil { men.findViewById<TextView>(R.id.price).text == "10" }

@@ -19,7 +19,7 @@ class FinderTest : VideoAppTest() {
 
     @Test
     fun aNonSubscriberOutOfLikesIsOfferedTheSubscription() {
-        val ann = account("Ann", "female").apply { paywalls = true }
+        val ann = account("Ann", "female")
         repeat(WelvonorBackend.LIKE_LIMIT - 1) { backend.like(ann, account("Liked$it", "male"), true) }
         val people = listOf(account("Bob", "male"), account("Cid", "male")).associateBy { it.name }
         val main = mainScreen(ann)

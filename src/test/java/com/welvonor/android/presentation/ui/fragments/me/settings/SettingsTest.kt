@@ -49,7 +49,7 @@ class SettingsTest : MainScreenTest() {
 
     @Test
     fun filtersAreSavedAndAPremiumFilterIsRefusedToANonSubscriber() {
-        val ann = account("Ann", "male").apply { paywalls = true }
+        val ann = account("Ann", "male")
         val main = mainScreen(ann)
         val settings = settings(main)
         startedActivities(main)
