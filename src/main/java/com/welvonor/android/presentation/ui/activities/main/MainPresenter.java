@@ -23,6 +23,7 @@ import com.vallenix.android.domain.coins.CreateCoinBalanceInteractor;
 import com.vallenix.android.domain.items.CreateItemsInteractor;
 import com.vallenix.android.domain.items.Gift;
 import com.vallenix.android.presentation.utils.ImagePrefetcher;
+import com.vallenix.android.presentation.utils.communication.event.UpdateUserEvent;
 import com.vallenix.android.presentation.utils.prefs.ProgressPrefs;
 import com.welvonor.android.R;
 import com.welvonor.android.data.events.CountersEvents;
@@ -219,7 +220,7 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
      */
     public void onStart() {
         AppDelegate.getBus().post(new LPEvents.Connect());
-        mCoinBalanceInteractor.execute(null, balance -> Unit.INSTANCE, throwable -> Unit.INSTANCE);
+        loadBalance();
         mItemsInteractor.execute(null, items -> {
             List<String> images = new ArrayList<>();
             for (Gift gift : items.getGifts()) {
@@ -520,6 +521,19 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
     @Subscribe
     public void onNotificationRefreshEvent(CountersEvents.NotificationRefresh event) {
         loadCounters();
+    }
+
+    /**
+     * The vallenix screens changed the user (coins bought or taken on a paywall): the stored coin
+     * balance is loaded anew, and the screens that show or spend coins follow it.
+     */
+    @Subscribe
+    public void onUpdateUserEvent(UpdateUserEvent event) {
+        loadBalance();
+    }
+
+    private void loadBalance() {
+        mCoinBalanceInteractor.execute(null, balance -> Unit.INSTANCE, throwable -> Unit.INSTANCE);
     }
 
     /**

@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.vallenix.android.data.local.prefs.CoinsDataManager
 import com.vallenix.android.data.local.prefs.ItemsDataManager
 import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
+import com.vallenix.android.presentation.subscription.congrats_coins.CongratsCoinsNotFullFragment
 import com.welvonor.android.R
 import com.welvonor.android.MainScreenTest
 import com.welvonor.android.data.model.pojo.user.User
@@ -20,6 +23,7 @@ import com.welvonor.android.presentation.ui.fragments.gift.GiftsFragment
 import com.welvonor.android.presentation.ui.fragments.gift.view.GiftBlockView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -105,15 +109,31 @@ class ThreadTest : MainScreenTest() {
     }
 
     @Test
-    fun unlockingWithTooFewCoinsOpensThePaywall() {
+    fun unlockingWithTooFewCoinsOpensThePaywallWhereBoughtCoinsUnlockTheChat() {
         bob.role = VallenixBackend.ROLE_HOST
         ann.balance = WelvonorBackend.THREAD_UNLOCK_PRICE - 1L
         backend.sendText(bob, ann, "Call me")
         val thread = openThread(ann, bob)
         waitUntil { thread.findViewById<View>(R.id.unlockThreadLayout).visibility == View.VISIBLE }
         thread.findViewById<View>(R.id.unlockThread).performClick()
-        assertEquals("messagePopups", thread.paywall())
+        val paywall = openStarted<SubscriptionActivity>()
+        assertEquals("messagePopups", paywall.intent.getParcelableExtra<Kasha>(SubscriptionActivity.KASHA)!!.popupType)
         assertEquals(View.VISIBLE, thread.findViewById<View>(R.id.unlockThreadLayout).visibility)
+
+        // the not-enough popup's first plan, which the store sells
+        val plans = paywall.findViewById<RecyclerView>(R.id.rvCoins)
+        waitUntil { plans.childCount > 0 }
+        BillingClient.setTestPurchase(Purchase("liti_coins_100", BillingClient.SkuType.INAPP, "token-100", false))
+        plans.getChildAt(0).performClick()
+        waitUntil { paywall.supportFragmentManager.findFragmentById(R.id.container) is CongratsCoinsNotFullFragment }
+        val coins = singleton<CoinsDataManager>()
+        waitUntil { coins.getBalance().balance >= WelvonorBackend.THREAD_UNLOCK_PRICE }
+        assertEquals(ann.balance, coins.getBalance().balance)
+
+        paywall.findViewById<View>(R.id.go).performClick()
+        assertTrue(paywall.isFinishing)
+        thread.findViewById<View>(R.id.unlockThread).performClick()
+        waitUntil { "Call me" in thread.texts() }
     }
 
     @Test
