@@ -67,6 +67,8 @@ abstract class WelvonorAppTest {
         // content providers, which Android starts with the app (the Facebook SDK's)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // a previous test's background work may be making this app on its own thread
+        waitUntil { app.serviceInjector() != null }
         bindLongPolling()
     }
 
