@@ -63,12 +63,12 @@ abstract class WelvonorAppTest {
     private var longPolling: ServiceController<LongPollingService>? = null
 
     init {
+        // a previous test's background work may be making this app on its own thread
+        waitUntil { app.baseContext != null && app.serviceInjector() != null }
         // the device's id, which every device has and Robolectric's leaves unset; the manifest's
         // content providers, which Android starts with the app (the Facebook SDK's)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        // a previous test's background work may be making this app on its own thread
-        waitUntil { app.serviceInjector() != null }
         bindLongPolling()
     }
 
