@@ -123,8 +123,6 @@ public final class WelvonorBackend {
         public boolean deactivated, removed, banned;
         public int boostCount = START_BOOSTS;
         public long boostStart, boostEnd;
-        /** When (seconds) the account gave its wow likes. */
-        public final List<Long> wowsGiven = new ArrayList<>();
         public final Map<String, Integer> notifications = new LinkedHashMap<>();
         public final Map<String, Object> filter = new LinkedHashMap<>();
         /** The city chosen in the settings ("selected"), and whether it is the one searched from. */
@@ -157,8 +155,6 @@ public final class WelvonorBackend {
         public final List<GalleryItem> gallery = new ArrayList<>();
         /** The minutes the host was active, by day (yyyy-MM-dd). */
         public final Map<String, Integer> activeMinutes = new LinkedHashMap<>();
-        /** The agency the host works through, given when the account is first seen as a host. */
-        public Integer agencyId;
         public String locale;
         // long poll
         final Map<String, List<JsonObject>> queues = new LinkedHashMap<>();
@@ -391,7 +387,6 @@ public final class WelvonorBackend {
     private final List<Map<String, String>> tracked = new ArrayList<>();
     private long nextId = 1;
     private long lastTs;
-    private int agencies;
 
     /** The key the warmup names for signing uploads ("pk"), checked by the upload server. */
     public final String uploadKey = UUID.randomUUID().toString().substring(0, 12);
@@ -758,7 +753,8 @@ public final class WelvonorBackend {
         user.put("interests", interestList);
         user.put("extendedProfile", extendedProfile(account, questions));
         if (isHost(account)) user.put("streamerPhotoValidationStatus", account.photos.isEmpty() ? 1 : 3);
-        if (isHost(account)) user.put("agencyId", agencyId(m));
+        // a host's agency: its own, numbered as its account
+        if (isHost(account)) user.put("agencyId", account.id);
         user.put("verifications", verifications(m));
         user.put("photosCount", String.valueOf(account.photos.size()));
         user.put("mutualLikesCount", String.valueOf(mutuals(account.id).size()));
@@ -770,16 +766,10 @@ public final class WelvonorBackend {
             user.put("hearts", account.balance);
             user.put("isStealthEnabled", m.stealth);
             user.put("boostCount", m.boostCount);
-            user.put("wowCount", wowsLeft(m));
+            user.put("wowCount", wowsLeft(account.id));
             user.put("messagesCount", String.valueOf(sentMessages(account.id)));
         }
         return user;
-    }
-
-    /** The agency of a host: each host's own, numbered in the order hosts are first seen. */
-    synchronized int agencyId(Member m) {
-        if (m.agencyId == null) m.agencyId = ++agencies;
-        return m.agencyId;
     }
 
     private static Map<String, Object> verifications(Member m) {
@@ -862,8 +852,13 @@ public final class WelvonorBackend {
 
     /** Likes the account gave in the like window. */
     synchronized List<Act> recentLikes(long id) {
+        return recent("like", id, LIKE_WINDOW);
+    }
+
+    /** The acts of a kind the account did in the last window seconds, newest first. */
+    private List<Act> recent(String kind, long id, long window) {
         List<Act> list = new ArrayList<>();
-        for (Act act : acts("like", id, 0)) if (act.ts > nowSeconds() - LIKE_WINDOW) list.add(act);
+        for (Act act : acts(kind, id, 0)) if (act.ts > nowSeconds() - window) list.add(act);
         return list;
     }
 
@@ -904,9 +899,8 @@ public final class WelvonorBackend {
     }
 
     /** The wow likes the account may still give in the window ({@link #WOW_LIMIT} a day). */
-    synchronized int wowsLeft(Member m) {
-        long since = nowSeconds() - WOW_WINDOW;
-        return (int) Math.max(0, WOW_LIMIT - m.wowsGiven.stream().filter(ts -> ts > since).count());
+    synchronized int wowsLeft(long id) {
+        return Math.max(0, WOW_LIMIT - recent("wow", id, WOW_WINDOW).size());
     }
 
     /**
@@ -917,9 +911,7 @@ public final class WelvonorBackend {
         if (from.id == to.id) throw new Failure(ERR_FIELD, "You can't ask yourself");
         if (blocked(from.id, to.id)) throw new Failure(ERR_NO_MUTUAL, "This user is not available");
         if (!acts("wow", from.id, to.id).isEmpty()) return;
-        Member m = member(from);
-        if (wowsLeft(m) == 0) throw new Failure(ERR_LIKE_LIMIT, "You have used all your wow likes for today");
-        m.wowsGiven.add(nowSeconds());
+        if (wowsLeft(from.id) == 0) throw new Failure(ERR_LIKE_LIMIT, "You have used all your wow likes for today");
         act("wow", from.id, to.id);
         publish(to.id, lp("wow_like", from, to.id), null);
         if (!acts("wow", to.id, from.id).isEmpty()) {
