@@ -632,8 +632,9 @@ public final class WelvonorBackend {
         return null;
     }
 
+    /** An image as the app reads it; type 1: a photo the owner may make the avatar. */
     static Map<String, Object> image(long id, String url) {
-        Map<String, Object> image = StandInServer.map("id", id, "type", 0, "urlT", url, "urlS", url, "urlM", url,
+        Map<String, Object> image = StandInServer.map("id", id, "type", 1, "urlT", url, "urlS", url, "urlM", url,
                 "urlB", url, "urlO", url, "urlF", url);
         return image;
     }

@@ -158,6 +158,8 @@ class LoginActivity : BaseActivity(), LoginRouter {
         } else {
             startActivity(intent)
         }
+        // Every way out of the paywall hands the user on to the main screen
+        finish()
     }
 
     override fun startPlaceAutocompleteActivity(fragment: Fragment, query: String) {

@@ -14,6 +14,7 @@ import com.vallenix.android.presentation.login.login_start.LoginStartFragment
 import com.vallenix.android.presentation.login.sign_in.SignInFragment
 import com.vallenix.android.presentation.onboarding.OnboardingActivity
 import com.vallenix.android.presentation.onboarding.funnel_host.HostInfoFragment
+import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import com.vallenix.android.presentation.utils.funnels.FunnelsManager
 import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
@@ -55,6 +56,18 @@ class LoginActivityTest : VallenixAppTest() {
         (screen as LoginStartFragment).presenter.success(SocType.GOOGLE,
             LoginProfile("g-1", "", "dee@mail.example", -1, SocGender.FEMALE))
         assertEquals(listOf("NameScreenSignUpFragment", "BirthdayScreenSignUpFragment"), screensToTheEnd())
+    }
+
+    @Test
+    fun aNetworkAccountWithAFilledProfileGetsThePaywallAndLeavesTheLoginScreen() {
+        wiring.backend.create("cid@mail.example").apply { socialId = "fb-42"; network = "facebook"; profileFilled = true }
+        waitUntil { screen is LoginStartFragment && screen?.view != null }
+        (screen as LoginStartFragment).presenter.success(SocType.FACEBOOK, LoginProfile("fb-42", "Cid", "cid@mail.example", -1, SocGender.MALE))
+
+        // each way out of the paywall goes on to the main screen: nothing is left under it
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
     }
 
     private fun openSignIn() {

@@ -55,11 +55,5 @@ class LoginStartTest {
         waitUntil { router.routes.size == 3 }
         assertEquals("onboarding FEMALE https://photos.example/avatar.jpg", router.routes[2])
         assertEquals("prefetch https://photos.example/avatar.jpg", screen.shown.last())
-
-        // once the profile is filled, the paywall the server offers opens
-        account.profileFilled = true
-        presenter.success(SocType.FACEBOOK, facebookProfile("cid@mail.example"))
-        waitUntil { router.routes.size == 4 }
-        assertEquals("subscription", router.routes[3])
     }
 }

@@ -9,10 +9,12 @@ import com.vallenix.android.R
 import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.addphoto.AddPhotoItem
+import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.domain.subscription.random_user.model.RandomUser
 import com.vallenix.android.presentation.onboarding.funnel_h.location.HFunnelLocationFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.quiz.HFunnelQuizFragment
 import com.vallenix.android.presentation.onboarding.funnel_h.search_result.HFunnelSearchResultView
+import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
 import java.security.MessageDigest
@@ -75,7 +77,8 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
     }
 
     @Test
-    fun anAnswerToTheQuizLeadsToTheSearchResultThenTheUserIsHandedOn() {
+    fun anAnswerToTheQuizLeadsToTheSearchResultThenTheOfferedPaywall() {
+        account.lookingFor = "male"
         show(HFunnelQuizFragment.newInstance(1))
         val answers = host.findViewById<RecyclerView>(R.id.rvQuiz)
         val next = host.findViewById<View>(R.id.next)
@@ -84,8 +87,11 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
         answers.getChildAt(1).findViewById<View>(R.id.selector).performClick()
         next.performClick()
 
-        waitUntil { handedOnUsers.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), handedOnUsers)
+        // the paywall the server offers, with the gender looked for
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val paywall = shadowOf(host).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, paywall.component!!.className)
+        assertEquals(Gender.MALE, paywall.getParcelableExtra<Kasha>("kasha")!!.localData!!.getSerializable("gender"))
     }
 
     @Test

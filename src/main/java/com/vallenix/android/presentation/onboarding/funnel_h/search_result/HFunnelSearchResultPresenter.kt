@@ -27,11 +27,12 @@ class HFunnelSearchResultPresenter @Inject constructor(
 
 
     /**
-     * Public so the view's retry action can call it again. Each success replaces the stored users
-     * and gender.
+     * Public so the view's retry action can call it again. Each success replaces the stored
+     * paywall, users and gender.
      */
     fun getKasha() {
         getKashaInteractor.execute(null, {
+            kasha = it.kasha?.popups
             randomUsers = ArrayList(it.randomUsers)
             gender = it.gender
             getView()?.loaded(it.randomUsers, it.gender)

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.data.local.prefs.CoinsDataManager
+import com.welvonor.android.data.local.DatabaseHelper
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequest
 import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestResponse
@@ -11,6 +12,7 @@ import com.welvonor.android.data.model.pojo.private_call.PrivateCallRequestStatu
 import com.welvonor.android.domain.PrivateCallRequestInteractor
 import com.welvonor.android.presentation.ui.activities.private_call.status.StatusBusyFragment
 import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughFragment
+import com.welvonor.android.presentation.ui.routing.Router
 import com.welvonor.android.viper.InteractorCallback
 
 /**
@@ -52,6 +54,17 @@ fun Fragment.showCallAnswer(coins: Int, response: PrivateCallRequestResponse, pl
         PrivateCallRequestStatus.NOT_ENOUGH -> showCallStatus(StatusNotEnoughFragment.newInstance(coins, user.avatar?.urlS, user.gender))
         PrivateCallRequestStatus.OFFLINE -> Toast.makeText(requireContext(), getString(R.string.private_call_offline, user.name), Toast.LENGTH_SHORT).show()
         PrivateCallRequestStatus.NONE -> failed()
+    }
+}
+
+/**
+ * Not enough coins for the call ("Get coins"): the first-time offer, else the one for chats, logged
+ * as [popupType]; nothing without either.
+ */
+fun Router.startCoinsPaywall(databaseHelper: DatabaseHelper, fragment: Fragment, reqCode: Int, popupType: String) {
+    val kasha = databaseHelper.ownerUser?.kasha ?: return
+    (kasha.firstTimeNotEnoughPopup ?: kasha.videochatNonactivePopups)?.let {
+        startSubscriptionResultTransparent(fragment, reqCode, it.apply { this.popupType = popupType }, true)
     }
 }
 

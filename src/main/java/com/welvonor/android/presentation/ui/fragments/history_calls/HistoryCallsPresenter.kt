@@ -11,6 +11,7 @@ import com.welvonor.android.data.model.pojo.user.genderFromValue
 import com.welvonor.android.domain.HistoryCallsInteractor
 import com.welvonor.android.domain.PrivateCallRequestInteractor
 import com.welvonor.android.presentation.ui.activities.private_call.requestCall
+import com.welvonor.android.presentation.ui.activities.private_call.startCoinsPaywall
 import com.welvonor.android.presentation.ui.fragments.history_calls.model.HistoryCallItemModel
 import com.welvonor.android.presentation.ui.routing.MainRouter
 import com.welvonor.android.viper.BasePresenter
@@ -91,15 +92,8 @@ class HistoryCallsPresenter @Inject constructor(
         mainRouter.showTopUsers(CALL_TAG)
     }
 
-    /**
-     * Not enough coins for the call: the first-time offer, else the one for chats.
-     */
-    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) {
-        val kasha = databaseHelper.ownerUser?.kasha ?: return
-        (kasha.firstTimeNotEnoughPopup ?: kasha.videochatNonactivePopups)?.let {
-            mainRouter.startSubscriptionResultTransparent(fragment, reqCode, it.apply { popupType = "videochatNonactivePopupsHistory" }, true)
-        }
-    }
+    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) =
+        mainRouter.startCoinsPaywall(databaseHelper, fragment, reqCode, "videochatNonactivePopupsHistory")
 
     /**
      * The top profiles row first, then each call; the title is "name, age".

@@ -112,6 +112,7 @@ public class PhotoViewFragment extends BaseFragment {
         mViewPager.setAdapter(mPagerAdapter);
         // Falls back to the first page when no position was stored.
         mViewPager.setCurrentItem(getArguments().getInt(EXTRA_POS, 0));
+        if (isMine) uiStateImage(mPagerAdapter.getItems(mViewPager.getCurrentItem()));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -119,7 +120,7 @@ public class PhotoViewFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-
+                if (isMine) uiStateImage(mPagerAdapter.getItems(position));
             }
 
             @Override

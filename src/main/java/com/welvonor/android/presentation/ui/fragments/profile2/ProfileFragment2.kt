@@ -21,6 +21,7 @@ import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallType
 import com.welvonor.android.presentation.ui.activities.private_call.showCallAnswer
+import com.welvonor.android.presentation.ui.activities.private_call.status.StatusNotEnoughListener
 import com.welvonor.android.presentation.ui.fragments.BaseFragment
 import com.welvonor.android.presentation.ui.fragments.gift.GiftScreenListener
 import com.welvonor.android.presentation.ui.fragments.gift.GiftsFragment
@@ -40,7 +41,8 @@ import javax.inject.Inject
  * A user's profile. It is stacked on the main screen or the fragment container for one user, or
  * kept as the sheet over the finder card (isFinder), which loads whichever user the card shows.
  */
-class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener {
+class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileAdapterListener, GiftScreenListener,
+    StatusNotEnoughListener {
 
     @Inject
     lateinit var analytics: Analytics
@@ -211,6 +213,8 @@ class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileA
         }
     }) { callError("") }
 
+    override fun buyCoins() = presenter.startPurchaseScreen(this, REQ_PURCHASE)
+
     override fun callError(error: String) {
         this.error(error)
     }
@@ -263,6 +267,7 @@ class ProfileFragment2 : BaseFragment(), ProfileView2, ProfileAdapter.OnProfileA
         private const val FROM_THREAD = "from_thread"
         private const val USER_ID = "user_id"
         private const val WOW_SHOW_TIME = 600L
+        private const val REQ_PURCHASE = 7501
 
         /**
          * entry names the place the profile is opened from. isFinder makes the sheet over the finder

@@ -2,6 +2,8 @@ package com.welvonor.android.presentation.ui.fragments.profile2
 
 import android.os.Bundle
 
+import androidx.fragment.app.Fragment
+
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.data.local.prefs.CoinsDataManager
 import com.vallenix.android.data.local.prefs.ItemsDataManager
@@ -27,6 +29,7 @@ import com.welvonor.android.domain.PrivateCallRequestInteractor
 import com.welvonor.android.domain.WowLikeInteractor
 import com.welvonor.android.domain.middleware.RequestListener
 import com.welvonor.android.presentation.AppDelegate
+import com.welvonor.android.presentation.ui.activities.private_call.startCoinsPaywall
 import com.welvonor.android.presentation.ui.fragments.finder2.finder3.model.FinderImage
 import com.welvonor.android.presentation.ui.fragments.profile2.model.ProfileActionModel
 import com.welvonor.android.presentation.ui.fragments.profile2.model.ProfileGiftsModel
@@ -269,6 +272,10 @@ class ProfilePresenter2 @Inject constructor(
             }
         })
         privateCallRequestInteractor.fetch(false, false)
+    }
+
+    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) {
+        router?.startCoinsPaywall(databaseHelper, fragment, reqCode, "videochatNonactivePopupsProfile")
     }
 
     /** The photos of the loaded user, in the order the pager shows them. */

@@ -10,6 +10,7 @@ import com.welvonor.android.data.model.pojo.user.genderFromValue
 import com.welvonor.android.domain.PrivateCallRequestInteractor
 import com.welvonor.android.domain.TopUsersInteractor
 import com.welvonor.android.presentation.ui.activities.private_call.requestCall
+import com.welvonor.android.presentation.ui.activities.private_call.startCoinsPaywall
 import com.welvonor.android.presentation.ui.fragments.top_users.model.TopUserModel
 import com.welvonor.android.presentation.ui.routing.MainRouter
 import com.welvonor.android.viper.BasePresenter
@@ -100,15 +101,8 @@ class TopUserPresenter @Inject constructor(
         mainRouter.stackProfile(model.id)
     }
 
-    /**
-     * Not enough coins for the call: the first-time offer, else the one for chats.
-     */
-    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) {
-        val kasha = databaseHelper.ownerUser?.kasha ?: return
-        (kasha.firstTimeNotEnoughPopup ?: kasha.videochatNonactivePopups)?.let {
-            mainRouter.startSubscriptionResultTransparent(fragment, reqCode, it.apply { popupType = "videochatNonactivePopupsTopUsers" }, true)
-        }
-    }
+    fun startPurchaseScreen(fragment: Fragment, reqCode: Int) =
+        mainRouter.startCoinsPaywall(databaseHelper, fragment, reqCode, "videochatNonactivePopupsTopUsers")
 
     companion object {
         const val CALL_TAG = "top"

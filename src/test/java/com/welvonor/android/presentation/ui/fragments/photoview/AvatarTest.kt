@@ -34,7 +34,9 @@ class AvatarTest : MainScreenTest() {
         waitUntil { profile.presenter.user != null }
         profile.photoClicked(1)
 
-        main.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.avatar).performClick()
+        val setAvatar = main.shown<PhotoViewFragment>().requireView().findViewById<View>(R.id.avatar)
+        assertTrue(setAvatar.isShown)
+        setAvatar.performClick()
         waitUntil { ann.photos[0] == second }
         val crop = openStarted<CropAvatarActivity>()
         val step1 = crop.shown<FragmentCropAvaStep1>().requireView()

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvonor.android.R
 import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
-import com.welvonor.android.MainScreenTest
+import com.vallenix.android.presentation.subscription.SubscriptionActivity
+import com.welvonor.android.presentation.ui.fragments.video_chat.VideoAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.VallenixBackend
 import testutil.waitUntil
 
-class ProfileTest : MainScreenTest() {
+class ProfileTest : VideoAppTest() {
 
     @Test
     fun someonesProfileIsShownLikedAndBlocked() {
@@ -52,16 +53,25 @@ class ProfileTest : MainScreenTest() {
     }
 
     @Test
-    fun aCallToAnOfflineHostSaysSoAndOpensNoCallScreen() {
-        val ann = account("Ann", "male")
+    fun aCallToAHostSaysWhenSheIsOfflineAndOffersCoinsWhenTooFew() {
+        val ann = account("Ann", "male").apply { balance = 10 }
         val dee = account("Dee").apply { role = VallenixBackend.ROLE_HOST }
         val main = mainScreen(ann)
 
-        FragmentContainerActivity.newInstanceProfile(main, dee.id, "dialog")
-        val profile = openStarted<FragmentContainerActivity>().shown<ProfileFragment2>()
+        // opened from top users, on the main screen
+        main.stackProfile(dee.id)
+        val profile = main.shown<ProfileFragment2>()
         waitUntil { profile.requireView().findViewById<View>(R.id.call).isShown }
         profile.click(R.id.call)
         waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.private_call_offline, "Dee") }
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PrivateCallActivity::class.java.name })
+
+        // online, her call costs more than Ann's coins: "Get coins" opens the coins paywall
+        Peer(dee, accepts = false)
+        waitUntil { backend.online(dee) }
+        profile.click(R.id.call)
+        waitUntil { profile.childFragmentManager.findFragmentById(R.id.statusContainer)?.view != null }
+        profile.childFragmentManager.findFragmentById(R.id.statusContainer)!!.click(R.id.getCoins)
+        started(SubscriptionActivity::class.java)
     }
 }
