@@ -68,9 +68,14 @@ public final class UploadApi extends StandInServer {
             photoId = photos.size();
         }
         synchronized (account) {
-            account.photos.add(baseUrl() + "photos/" + photoId + ".jpg");
+            account.photos.add(photoUrl(photoId));
         }
         return photoId;
+    }
+
+    /** The URL a kept photo is served at. */
+    String photoUrl(long photoId) {
+        return baseUrl() + "photos/" + photoId + ".jpg";
     }
 
     private Response photo(int id) {

@@ -1494,10 +1494,7 @@ public final class WelvonorBackend {
      */
     public String uploadPhoto(VallenixBackend.Account account, byte[] bytes) {
         long id = uploadApi.keep(account, bytes);
-        String url;
-        synchronized (account) {
-            url = account.photos.get(account.photos.size() - 1);
-        }
+        String url = uploadApi.photoUrl(id);
         addPhoto(id, account.id, url);
         return url;
     }
