@@ -149,7 +149,11 @@ class FragmentContainerActivity : BaseActivity(), MainCommonRouter {
         kasha?.let { SubscriptionActivity.startActivityTransparent(this, it, false, fullScreen) }
     }
 
-    override fun startSubscriptionResultTransparent(fragment: Fragment?, reqCode: Int, kasha: Kasha?, fullScreen: Boolean) = Unit
+    override fun startSubscriptionResultTransparent(fragment: Fragment?, reqCode: Int, kasha: Kasha?, fullScreen: Boolean) {
+        if (fragment != null && kasha != null) {
+            SubscriptionActivity.startActivityCoinsForResult(fragment, reqCode, kasha, false, fullScreen)
+        }
+    }
 
     companion object {
         /**

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvonor.android.R
 import com.welvonor.android.presentation.ui.activities.FragmentContainerActivity
 import com.welvonor.android.presentation.ui.activities.private_call.PrivateCallActivity
+import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.welvonor.android.presentation.ui.fragments.video_chat.VideoAppTest
 import org.junit.Assert.assertEquals
@@ -58,9 +59,9 @@ class ProfileTest : VideoAppTest() {
         val dee = account("Dee").apply { role = VallenixBackend.ROLE_HOST }
         val main = mainScreen(ann)
 
-        // opened from top users, on the main screen
-        main.stackProfile(dee.id)
-        val profile = main.shown<ProfileFragment2>()
+        // opened from a chat, in its own activity
+        FragmentContainerActivity.newInstanceProfile(main, dee.id, "dialog")
+        val profile = openStarted<FragmentContainerActivity>().shown<ProfileFragment2>()
         waitUntil { profile.requireView().findViewById<View>(R.id.call).isShown }
         profile.click(R.id.call)
         waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.private_call_offline, "Dee") }
@@ -72,6 +73,7 @@ class ProfileTest : VideoAppTest() {
         profile.click(R.id.call)
         waitUntil { profile.childFragmentManager.findFragmentById(R.id.statusContainer)?.view != null }
         profile.childFragmentManager.findFragmentById(R.id.statusContainer)!!.click(R.id.getCoins)
-        started(SubscriptionActivity::class.java)
+        val paywall = started(SubscriptionActivity::class.java)
+        assertEquals("videochatNonactivePopupsProfile", paywall.getParcelableExtra<Kasha>(SubscriptionActivity.KASHA)!!.popupType)
     }
 }
