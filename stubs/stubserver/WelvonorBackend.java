@@ -1456,28 +1456,6 @@ public final class WelvonorBackend {
         return new ArrayList<>(tracked);
     }
 
-    // ---- social sign-in ----
-
-    /** Access tokens the social networks handed out, by token: the account and the network (2, 3). */
-    private final Map<String, long[]> socialTokens = new HashMap<>();
-
-    /**
-     * An access token of a social network (2 Facebook, 3 Google) for the account, as the network's
-     * SDK hands it to the app; the auth server's soclogin asks for its owner, as it would ask the
-     * network.
-     */
-    public synchronized String socialToken(VallenixBackend.Account account, int network) {
-        String token = UUID.randomUUID().toString();
-        socialTokens.put(token, new long[]{account.id, network});
-        return token;
-    }
-
-    /** The account a network's access token belongs to, or null for a token that network did not hand out. */
-    synchronized VallenixBackend.Account socialAccount(int network, String token) {
-        long[] owner = token == null ? null : socialTokens.get(token);
-        return owner == null || owner[1] != network ? null : account(owner[0]);
-    }
-
     // ---- for tests ----
 
     /**
