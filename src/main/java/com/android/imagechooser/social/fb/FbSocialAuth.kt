@@ -44,7 +44,7 @@ class FbSocialAuth(val fragment: Fragment) : SocialAuth() {
         // Logging out first clears any current session, so each authorize starts a new login.
         LoginManager.getInstance().logOut()
         LoginManager.getInstance()
-            .logInWithReadPermissions(fragment, listOf("public_profile, user_photos"))
+            .logInWithReadPermissions(fragment, listOf("public_profile", "user_photos"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
