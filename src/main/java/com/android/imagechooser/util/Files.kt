@@ -47,6 +47,7 @@ fun Fragment.dispatchTakePictureIntent(requestCode: Int): String? {
             }
         } catch (ex: Exception) {
             // Error occurred while creating the File
+            file = null
         }
     }
 
@@ -84,6 +85,7 @@ fun Fragment.dispatchTakeVideoIntent(requestCode: Int): String? {
             }
         } catch (ex: Exception) {
             // Error occurred while creating the File
+            file = null
         }
 
     }
@@ -141,15 +143,15 @@ fun createImageFile(pathPart: String) : File {
 }
 
 fun File.copy(dst: File, context: Context) {
-    val inputStream = FileInputStream(this)
-    val outputStream = FileOutputStream(dst)
-    val src = inputStream.channel
-    val dest = outputStream.channel
+    FileInputStream(this).use { inputStream ->
+        FileOutputStream(dst).use { outputStream ->
+            val src = inputStream.channel
+            val dest = outputStream.channel
 
-    // Copies the whole source from offset 0 and overwrites whatever dst held.
-    src.transferTo(0, src.size(), dest)
-    inputStream.close()
-    outputStream.close()
+            // Copies the whole source from offset 0 and overwrites whatever dst held.
+            src.transferTo(0, src.size(), dest)
+        }
+    }
 
     // Scanning makes the copy visible to gallery apps.
     MediaScannerConnection.scanFile(context, arrayOf(dst.absolutePath), null, null)
@@ -161,7 +163,9 @@ fun File.copy(dst: File, context: Context) {
 fun File.getMediaDuration(context: Context) : Long {
     if (!this.exists()) return 0
 
-    return MediaMetadataRetriever()
+    val retriever = MediaMetadataRetriever()
+    return try {
+        retriever
             .apply { setDataSource(context, Uri.parse(this@getMediaDuration.absolutePath)) }
             .run {
                 val milliseconds = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -170,4 +174,8 @@ fun File.getMediaDuration(context: Context) : Long {
                 release()
                 milliseconds?.toLongOrNull() ?: 0
             }
+    } catch (ex: Exception) {
+        retriever.release()
+        0
+    }
 }
