@@ -40,10 +40,10 @@ internal class BraleVioGestureDetector(private val context: Context, private val
             return super.onScroll(e1, e2, distanceX, distanceY)
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 
             // Reports where the fling started (e1), not where it ended.
-            cropGestureListener.onFling(e1.x, e1.y, velocityX, velocityY)
+            if (e1 != null) cropGestureListener.onFling(e1.x, e1.y, velocityX, velocityY)
             return super.onFling(e1, e2, velocityX, velocityY)
 
         }
