@@ -92,9 +92,9 @@ class BraleVioState {
 
     private fun center(areaHeight: Float, areaWidth: Float) {
         // The offsets are relative to the current position and still go through translate's clamp.
-        val dX = areaWidth - width * scale
-        val dY = areaHeight - height * scale
-        translate(dX / 2f, dY / 2f)
+        val dX = minTranslateX + (areaWidth - width * scale) / 2f - x
+        val dY = minTranslateY + (areaHeight - height * scale) / 2f - y
+        translate(dX, dY)
     }
 
     /**
