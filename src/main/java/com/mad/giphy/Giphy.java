@@ -144,7 +144,7 @@ public class Giphy implements ApiCallback {
             mGifList.addAll(gifList);
             mAdapter.setItemsList(this.mGifList);
             this.mRecyclerView.scrollToPosition(0);
-            show();
+            if (isShow || !TextUtils.isEmpty(searchTerm)) show();
         } else {
             mGifList.addAll(gifList);
             mAdapter.updateList(gifList);
