@@ -32,7 +32,7 @@ public class ImplInteractor implements Interactor {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(System.getProperty("giphy.base.url", "http://api.giphy.com"))
+                .baseUrl(System.getProperty("giphy.base.url", "https://api.giphy.com"))
                 .client(builder.build())
                 .build();
         return retrofit.create(GifApiService.class);
