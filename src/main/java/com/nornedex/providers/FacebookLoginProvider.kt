@@ -139,7 +139,7 @@ class FacebookLoginProvider : AbstractLoginProvider() {
                                         val imageItem = it.getJSONObject(0)
                                         imageItem?.also {
                                             val str = it.optString("source")
-                                            str?.also {
+                                            str.takeIf { s -> s.isNotEmpty() }?.also {
                                                 loginProfile.list.add(it)
                                             }
                                         }
@@ -153,10 +153,10 @@ class FacebookLoginProvider : AbstractLoginProvider() {
                     response.jsonObject?.also {
                         val paging = it.optJSONObject("paging")
                         paging?.also {
-                            if (it.optString("next") != null) {
+                            if (!it.isNull("next")) {
                                 val cursors = it.optJSONObject("cursors")
                                 cursors?.also {
-                                    it.optString("after")?.also {
+                                    it.optString("after").takeIf { cursor -> cursor.isNotEmpty() }?.also {
                                         // The recursive call reports the outcome, so this page
                                         // returns without calling success.
                                         addProfilePhotos(accessToken, loginProfile, it)
