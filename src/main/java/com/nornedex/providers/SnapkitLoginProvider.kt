@@ -32,6 +32,7 @@ class SnapkitLoginProvider : AbstractLoginProvider() {
         // registered.
         loginStateChangedListener = object : LoginStateController.OnLoginStateChangedListener {
             override fun onLoginSucceeded() {
+                loginStateController?.removeOnLoginStateChangedListener(loginStateChangedListener)
                 onLoginListener?.tokenGranted()
                 // tokenGranted fires before the profile exists. success follows only after
                 // fetchUserData answers.
@@ -63,8 +64,8 @@ class SnapkitLoginProvider : AbstractLoginProvider() {
     private fun getUserData(context: Context) {
         SnapLogin.fetchUserData(context, "{me{bitmoji{avatar},displayName,externalId}}", null, object : FetchUserDataCallback {
             override fun onSuccess(userDataResponse: UserDataResponse?) {
-                // If the response, its data or me is null, no callback runs at all, neither
-                // success nor error.
+                // If the response, its data or me is null, error is reported instead of
+                // success.
                 if (userDataResponse != null && userDataResponse.data != null && userDataResponse.data!!.me != null) {
                     if (onLoginListener != null) {
                         onLoginListener?.success(
@@ -77,6 +78,8 @@ class SnapkitLoginProvider : AbstractLoginProvider() {
                             )
                         )
                     }
+                } else {
+                    onLoginListener?.error(getType())
                 }
             }
 
