@@ -126,6 +126,7 @@ class TwitterLoginProvider(
 
     override fun signOut() {
         twitterAuthClient?.cancelAuthorize()
+        if (twitterAuthClient != null) TwitterCore.getInstance().sessionManager.clearActiveSession()
     }
 
 }

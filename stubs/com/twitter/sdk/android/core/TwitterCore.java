@@ -7,6 +7,13 @@ public final class TwitterCore {
 
     private final TwitterApiClient apiClient = new TwitterApiClient();
 
+    // no session is ever stored (see Twitter.java), so there is nothing to clear
+    private final SessionManager<TwitterSession> sessionManager = new SessionManager<TwitterSession>() {
+        @Override
+        public void clearActiveSession() {
+        }
+    };
+
     private TwitterCore() {
     }
 
@@ -19,5 +26,9 @@ public final class TwitterCore {
 
     public TwitterApiClient getApiClient() {
         return apiClient;
+    }
+
+    public SessionManager<TwitterSession> getSessionManager() {
+        return sessionManager;
     }
 }
