@@ -25,8 +25,9 @@ inline fun <reified O> Gson.jsonAnyToMap(o: O): Map<String, String> {
 inline fun <reified O> Gson.jsonAnyToBundle(o: O): Bundle {
     val map = jsonAnyToMap(o)
     val bundle = Bundle()
-    for ((key, value) in map) {
-        bundle.putString(key, value)
+    @Suppress("UNCHECKED_CAST")
+    for ((key, value) in map as Map<String, Any?>) {
+        bundle.putString(key, value?.toString())
     }
     return bundle
 }
