@@ -25,8 +25,8 @@ inline fun <reified O : Any?> Gson.jsonAnyToBundle(o: O): Bundle {
     val pMap: Map<String, String> = this.jsonAnyToMap(o)
 
     val b = Bundle()
-    for ((key, value) in pMap)
-        b.putString(key, value)
+    for ((key, value) in pMap as Map<String, Any?>)
+        b.putString(key, value as? String ?: value?.let { this.toJson(it) })
 
     return b
 }
