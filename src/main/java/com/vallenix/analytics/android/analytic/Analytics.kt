@@ -78,11 +78,12 @@ class Analytics @Inject constructor(
 
     /**
      * A call with only a key resolves to this overload, because Kotlin prefers a candidate that
-     * needs no default arguments. Optionable exclusions are therefore not checked on this path.
+     * needs no default arguments. Optionable exclusions are therefore checked on this path as well.
      */
     fun sendEvent(key: String) {
         Worker.executor.submit {
             map.values.filterIsInstance<AnalyticEngine>().forEach {
+                if (it is Optionable && it.excludedEvents.contains(key)) return@forEach
                 it.sendEvent(key, emptyMap<String, Any>())
             }
         }
