@@ -2,6 +2,7 @@ package com.vallenix.analytics.android.analytic
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.vallenix.analytics.android.R
@@ -37,7 +38,7 @@ class AppsFlyerEngine(
                 )
             )
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, {})
+                .subscribe({}, { Log.e("AppsFlyerEngine", "Failed to save partner", it) })
         }
 
         override fun onInstallConversionFailure(error: String) {}
