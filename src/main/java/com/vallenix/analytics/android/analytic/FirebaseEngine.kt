@@ -53,13 +53,13 @@ class FirebaseEngine @Inject constructor(
             val props = try {
                 // The JSON round-trip flattens the payload into key/value pairs. On any failure
                 // the bundle is empty, but the event is still logged.
-                gson.fromJson(gson.toJson(o, Any::class.java), HashMap<String, String>().javaClass)
+                gson.fromJson(gson.toJson(o, Any::class.java), HashMap<String, Any?>().javaClass)
             } catch (e: Exception) {
-                emptyMap<String, String>()
+                emptyMap<String, Any?>()
             }
             val bundle = Bundle()
             props.forEach {
-                bundle.putString(it.key, it.value)
+                bundle.putString(it.key, it.value?.toString())
             }
             logEvent(name, bundle)
         }
@@ -67,13 +67,13 @@ class FirebaseEngine @Inject constructor(
 
     override fun setUserProperties(userProperties: UserProperties) {
         val props = try {
-            gson.fromJson(gson.toJson(userProperties, UserProperties::class.java), HashMap<String, String>().javaClass)
+            gson.fromJson(gson.toJson(userProperties, UserProperties::class.java), HashMap<String, Any?>().javaClass)
         } catch (e: Exception) {
-            emptyMap<String, String>()
+            emptyMap<String, Any?>()
         }
         props.forEach {
             // Each property is set separately; with no logger, nothing is recorded.
-            logger?.setUserProperty(it.key, it.value)
+            logger?.setUserProperty(it.key, it.value?.toString())
         }
     }
 
