@@ -25,7 +25,7 @@ class NorraviaEngine @Inject constructor(context: Context, gson: Gson) : Analyti
 
     // Logging
     override fun enableDebugLogging() {
-        Norravia.setDebugLog(false)
+        Norravia.setDebugLog(true)
     }
 
     // Events
