@@ -36,7 +36,7 @@ class AnalyticsRemoteModule {
             .writeTimeout(timeOut * 10, TimeUnit.SECONDS)
             .connectTimeout(timeOut * 10, TimeUnit.SECONDS)
             .addInterceptor(headerInfoInterceptor)
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
             .build()
 
     @Provides
