@@ -42,11 +42,11 @@ class PlaceItemProviderImpl @Inject constructor(
                 "key" to key,
                 "input" to query,
                 "inputtype" to "textquery"
-        )).map {
+        )).flatMap {
             // The first candidate takes the searched text as its name
             it.candidates.firstOrNull()?.also { item->
                 item.name=query
-            }
+            }?.let { item -> Observable.just(item) } ?: Observable.empty<FindPlaceItem>()
         }
     }
 
