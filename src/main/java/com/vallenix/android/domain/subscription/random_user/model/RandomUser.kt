@@ -42,7 +42,7 @@ data class RandomUser(
     @Parcelize
     data class Avatar(@SerializedName(value = "urlS") val url: String,
                       @SerializedName(value = "urlB") val urlB: String
-    ) : Parcelable
+    ) : Parcelable, Serializable
 
     companion object CREATOR : Parcelable.Creator<RandomUser> {
         override fun createFromParcel(parcel: Parcel): RandomUser {
