@@ -101,6 +101,7 @@ class ChooseLocationFragment: BaseFragment<ChooseLocationPresenter>(), ChooseLoc
      * call.
      */
     override fun onDestroyView() {
+        textQueryDisposable?.dispose()
         super.onDestroyView()
         presenter.setView(null)
     }
