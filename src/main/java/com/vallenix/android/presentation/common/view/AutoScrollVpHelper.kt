@@ -59,6 +59,8 @@ class AutoScrollVpHelper(
     fun detach() {
         stop()
         vp?.removeOnPageChangeListener(pageListener)
+        vp?.setOnTouchListener(null)
+        vp = null
     }
 
     private fun start() {
