@@ -116,7 +116,7 @@ class RemoteModule {
                 .writeTimeout(timeOut * 10, TimeUnit.SECONDS)
                 .connectTimeout(timeOut * 10, TimeUnit.SECONDS)
                 .addInterceptor(headerInfoInterceptor)
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(chooseLoggingLevel()))
                 .build()
     }
 
