@@ -208,7 +208,7 @@ class LoginActivity : BaseActivity(), LoginRouter {
 
         fun startClear(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
-            intent.flags = 0
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             context.startActivity(intent)
         }
     }
