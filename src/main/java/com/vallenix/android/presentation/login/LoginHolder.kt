@@ -24,6 +24,7 @@ class LoginHolder(
 
     companion object {
         const val LOGIN_VALUES_MODEL = "login_values_model"
+        const val CURRENT_SCREEN = "current_screen"
     }
 
     var currentScreen: RegScreen? = null
@@ -36,12 +37,14 @@ class LoginHolder(
 
     fun saveInstance(state: Bundle?) {
         state?.putParcelable(LOGIN_VALUES_MODEL, loginValuesModel)
+        state?.putSerializable(CURRENT_SCREEN, currentScreen as? java.io.Serializable)
     }
 
     fun restoreInstance(state: Bundle?) {
         // A null state, or a bundle without the key, sets loginValuesModel to null. After that,
         // signUp does nothing and clear leaves no model to clear.
         loginValuesModel = state?.getParcelable(LOGIN_VALUES_MODEL)
+        currentScreen = state?.getSerializable(CURRENT_SCREEN) as? RegScreen
     }
 
     /**
