@@ -63,6 +63,7 @@ abstract class BaseLoginFragment<V : BaseLoginView, P : BaseLoginPresenter<V>> :
     }
 
     protected fun destroyErrorLayout() {
+        hideErrorLayout()
         errorView?.setOnClickListener(null)
         errorView = null
     }
