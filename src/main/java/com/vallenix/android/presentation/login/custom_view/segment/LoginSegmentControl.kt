@@ -83,9 +83,9 @@ class LoginSegmentControl : LinearLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        // Runs on every layout pass and snaps the highlight to the leftStart side with zero
-        // duration, so the selection resets to leftStart each time.
-        animateAnimated(leftStart, true)
+        // Runs on every layout pass and snaps the highlight to the selected side with zero
+        // duration, so the current selection is kept.
+        animateAnimated(selected == R.id.leftText, true)
 
     }
 
@@ -125,6 +125,7 @@ class LoginSegmentControl : LinearLayout {
         setWillNotDraw(false)
         // Must run before addViews so the text views get the XML text and colors.
         setUpAttrs()
+        selected = if (leftStart) R.id.leftText else R.id.rightText
         addViews()
     }
 
@@ -191,6 +192,7 @@ class LoginSegmentControl : LinearLayout {
      * animatedValue, so an interrupted slide continues from where it is.
      */
     fun animateAnimated(reverse: Boolean, immediately: Boolean) {
+        animator?.cancel()
         animator = if (!reverse) {
             ValueAnimator.ofFloat(animatedValue, 1f)
         } else {
