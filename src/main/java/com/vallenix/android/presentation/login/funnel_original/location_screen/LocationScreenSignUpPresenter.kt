@@ -28,7 +28,7 @@ getPlacesFromGeoItemInteractor: GetPlacesFromGeoItemInteractor, private val sign
             {
                 // Only the first returned place is used. Errors are ignored and leave the screen
                 // unchanged.
-                setCurrentPlace(it.get(0))
+                it.firstOrNull()?.let { place -> setCurrentPlace(place) }
             },{
             }
         )
