@@ -18,6 +18,7 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private var valueAnimator: ValueAnimator? = null
     private var isStarted: Boolean = false
+    private var isDetached: Boolean = false
     /**
      * Starts at twice the screen height, so the circles begin far outside the view and shrink
      * inward.
@@ -49,6 +50,24 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         drawCircles(canvas)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isDetached) {
+            isDetached = false
+            if (isStarted) animateCircles()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        isDetached = true
+        valueAnimator?.cancel()
+        for (animatorPair in list) {
+            animatorPair.first.cancel()
+            animatorPair.second.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Does nothing while the animation runs.
      */
@@ -75,7 +94,7 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             valueAnimator?.addListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    animateCircles()
+                    if (!isDetached) animateCircles()
                 }
 
             })
@@ -115,7 +134,7 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             addListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    list[pos].second.start()
+                    if (!isDetached) list[pos].second.start()
                 }
 
             })
@@ -134,6 +153,7 @@ class CirclesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             addListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationEnd(animation: Animator?) {
+                    if (isDetached) return
                     if (!isLoaded) {
                         // The loop restarts with no delay, so the stagger offsets from the first
                         // pass carry over.
