@@ -96,6 +96,8 @@ class LoginStartPresenter @Inject constructor(
      */
     fun startSignUp() {
         loginHolder.clear()
+        socialPhoto = null
+        progressPrefs.clearSocialImages()
         nextScreenOrSignUp()
     }
 
