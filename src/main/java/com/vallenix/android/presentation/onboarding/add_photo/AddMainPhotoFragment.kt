@@ -95,8 +95,8 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
         // Host mode swaps in the host strings and hides skip, so the only way forward is uploading
         // a photo.
         arguments?.takeIf { it.getBoolean(IS_FOR_HOST) }?.let {
-            subtitle.text = getString(R.string.onboarding_add_photo_main_title_2)
-            title.text = getString(R.string.onboarding_add_photo_main_sub_title_2)
+            title.text = getString(R.string.onboarding_add_photo_main_title_2)
+            subtitle.text = getString(R.string.onboarding_add_photo_main_sub_title_2)
             skip.visibility = View.GONE
         }
         presenter.getSocialImages()
