@@ -67,6 +67,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
     // A no-op until setSocialImages gets a non-empty list and replaces it.
     private var loadTask: () -> Unit = {}
     private val slowLoadEventTask = {}
+    private val slowLoadRunnable = Runnable { slowLoadEventTask() }
     private val handler = Handler()
 
     private fun addPhoto() {
@@ -319,11 +320,11 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
 
     private fun startSlowLoadingTask() {
         cancelSlowLoadingTask()
-        handler.postDelayed({ slowLoadEventTask() }, 3000)
+        handler.postDelayed(slowLoadRunnable, 3000)
     }
 
     private fun cancelSlowLoadingTask() {
-        handler.removeCallbacks { slowLoadEventTask() }
+        handler.removeCallbacks(slowLoadRunnable)
     }
 
 }
