@@ -22,6 +22,8 @@ class HFunnelPersonResultPagerAdapter(
 
     private val animViewList = ArrayList<View>()
 
+    private var introDone = false
+
     // Reports an effectively endless page count so the pager can keep scrolling; real positions
     // wrap onto the list at instantiation.
     override fun getCount(): Int = Int.MAX_VALUE
@@ -66,7 +68,7 @@ class HFunnelPersonResultPagerAdapter(
 
         // Only the first three pages are staged for the intro. They are expected in order 0, 1, 2,
         // because animate() and animateSideView read indices 0 and 2.
-        if (position < 3) {
+        if (position < 3 && !introDone) {
             // The side cards start shifted sideways by the container width minus twice margin80,
             // and start one container height below.
             val xOffset =
@@ -135,6 +137,7 @@ class HFunnelPersonResultPagerAdapter(
                 // once.
                 if (pos == 2) {
                     animViewList.clear()
+                    introDone = true
                     animationEnd()
                 }
             }.start()
