@@ -213,6 +213,7 @@ class AceCardSwipe @JvmOverloads constructor(
         private fun initialViews(aceCardSwipe: AceCardSwipe) {
             // Near the end of the list fewer cards are added. With position 2, visibleCount 4 and
             // 10 items, items 2 to 5 are shown, and item 2 ends up on top.
+            aceCardSwipe.removeAllViews()
             val initSize: Int = minOf(list.size, aceCardSwipe.visibleCount)
             for (i in list.drop(currentAdapterPos).take(initSize).withIndex()) {
                 val view = LayoutInflater.from(aceCardSwipe.context).inflate(layoutId(), null)
