@@ -21,6 +21,8 @@ class CardSwipeItemView @JvmOverloads constructor(context: Context, attrs : Attr
     : FrameLayout(context, attrs, defStyleAttr), SpringListener {
     private var startX = 0f
     private var startY = 0f
+    private var isStartXSet = false
+    private var isStartYSet = false
     private var swipeDiff = 0f
     private val marginPx = resources.getDimensionPixelSize(R.dimen.margin24)
 
@@ -54,16 +56,17 @@ class CardSwipeItemView @JvmOverloads constructor(context: Context, attrs : Attr
     }
 
     private fun setStartX(startX: Float){
-        // Zero counts as unset, so only the first nonzero layout coordinate becomes the rest
-        // position that springs return to.
-        if (startX != 0f && this.startX == 0f) {
+        // Only the first layout coordinate becomes the rest position that springs return to.
+        if (!isStartXSet) {
+            isStartXSet = true
             this.startX = startX
             springX.currentValue = startX.toDouble()
         }
     }
 
     private fun setStartY(startY: Float){
-        if (startY != 0f && this.startY == 0f) {
+        if (!isStartYSet) {
+            isStartYSet = true
             this.startY = startY
             springY.currentValue = startY.toDouble()
         }
@@ -206,7 +209,7 @@ class CardSwipeItemView @JvmOverloads constructor(context: Context, attrs : Attr
             setStartX(x)
             setStartY(y)
             // Both rest coordinates must be known before the entry animation can target them.
-            if (startX != 0f && startY != 0f) {
+            if (isStartXSet && isStartYSet) {
                 setInitialCoords(initialDirection)
             }
         }
