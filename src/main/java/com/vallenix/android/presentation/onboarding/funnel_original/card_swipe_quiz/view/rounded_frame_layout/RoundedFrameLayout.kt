@@ -19,14 +19,15 @@ import com.vallenix.android.presentation.utils.extension.CommonUtils
 open class RoundedFrameLayout : FrameLayout {
 
     /**
-     * Read once, when the path is first built; a later change does not reshape the clip.
+     * Read when the path is built, at first use and on each size change; changing it alone does
+     * not reshape the clip.
      */
     var radius: Float = 0f
 
     val attrs: AttributeSet?
 
     private val rect by lazy {
-        // Created on first use in dispatchDraw, so it takes the view's size at that first draw.
+        // Created on first use, so it takes the view's size then; onSizeChanged keeps it current.
         RectF(0f, 0f, width.toFloat(), height.toFloat())
     }
 
@@ -79,16 +80,24 @@ open class RoundedFrameLayout : FrameLayout {
         }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        rect.set(0f, 0f, w.toFloat(), h.toFloat())
+        path.reset()
+        path.addRoundRect(rect, radius, radius, Path.Direction.CW)
+    }
+
     override fun dispatchDraw(canvas: Canvas) {
+        val save = canvas.save()
         try {
-            val save = canvas.save()
             canvas.clipPath(path)
             super.dispatchDraw(canvas)
+        } catch (ex: RuntimeException) {
+            // ignore
+        } finally {
             // Restoring drops the clip so it does not carry over to whatever the parent draws
             // next.
             canvas.restoreToCount(save)
-        } catch (ex: RuntimeException) {
-            // ignore
         }
     }
 }
