@@ -28,6 +28,7 @@ class ChooseInterestsPresenter @Inject constructor(private val getInterestsInter
 
     override fun onDestroy() {
         getInterestsInteractor.unsubscribe()
+        saveInterestsInteractor.unsubscribe()
     }
 
     /**
