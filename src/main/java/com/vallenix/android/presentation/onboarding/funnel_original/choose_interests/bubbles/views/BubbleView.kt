@@ -103,9 +103,8 @@ class BubbleView: SurfaceView {
     inner class BubbleGestureDetector: GestureDetector.SimpleOnGestureListener() {
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            // On an empty list, or once every item is selected, all taps are ignored, deselecting
-            // ones too.
-            if(selectedCount < list.size) {
+            // On an empty list all taps are ignored; a tap always selects or deselects.
+            if(list.isNotEmpty()) {
                 val idx = engine.performClick(e, true)
                 if(idx != -1) {
                     // The engine's index is used against list, which relies on viewList being
