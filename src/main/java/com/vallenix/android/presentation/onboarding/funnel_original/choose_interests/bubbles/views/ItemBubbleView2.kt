@@ -132,6 +132,8 @@ class ItemBubbleView2(val context: Context, private val bubbleView: BubbleView) 
     fun destroy() {
         valueAnimatorScale.cancel()
         valueAnimatorScale.removeAllUpdateListeners()
+        valueAnimatorScaleDown.cancel()
+        valueAnimatorScaleDown.removeAllUpdateListeners()
         valueAnimatorScale07?.cancel()
         valueAnimatorScale07?.removeAllUpdateListeners()
         valueAnimatorScale07?.removeAllListeners()
