@@ -165,6 +165,7 @@ class StepGradientProgress
         // This guard also keeps drawDividers from dividing by zero when itemCount is 0.
         if (itemCount > 0) {
             canvas.drawRoundRect(rectBackground, height / 2f, height / 2f, paintBackground)
+            rectForeground.bottom = height.toFloat()
             canvas.drawRect(rectForeground, paintForeground)
             drawDividers(canvas)
         }
