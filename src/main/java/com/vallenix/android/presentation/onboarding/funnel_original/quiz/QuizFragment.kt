@@ -78,13 +78,14 @@ class QuizFragment : BaseOnboardingFragment<QuizView, QuizPresenter>(), QuizView
     override fun updateQuiz(pos: Int?) {
         adapterQuiz.notifyDataSetChanged()
         // Posted so the smooth scroll starts after notifyDataSetChanged has rebound the list. A
-        // null pos leaves the scroller's last target in place but still starts the scroll.
+        // null pos leaves the scroller's last target in place and starts the scroll only if that
+        // target is still set.
         rvQuiz.post {
             (rvQuiz.layoutManager as LinearLayoutManager).apply {
                 quizScroller.apply {
                     pos?.let { setTargetPosition(pos + 1) }//+1 for header view
                 }.let {
-                    startSmoothScroll(it)
+                    if (it.targetPosition >= 0) startSmoothScroll(it)
                 }
             }
         }
