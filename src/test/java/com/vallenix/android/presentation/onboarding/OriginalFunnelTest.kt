@@ -19,6 +19,7 @@ import com.vallenix.android.R
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
 import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizAnswerItem
+import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.presentation.onboarding.add_photo.AddMainPhotoFragment
 import com.vallenix.android.presentation.onboarding.funnel_host.photo.AddMainPhotoModerationFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_quiz.CardSwipeQuizFragment
@@ -28,6 +29,7 @@ import com.vallenix.android.presentation.onboarding.funnel_original.choose_inter
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
+import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
 import java.time.Duration
@@ -188,16 +190,19 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
     }
 
     @Test
-    fun theSearchResultShowsPeopleThenHandsTheUserOn() {
+    fun theSearchResultShowsPeopleThenOffersThePaywall() {
         account.lookingFor = "male"
         wiring.backend.create("max@mail.example").apply { name = "Max"; gender = "male"; photos += "http://photos.example/max.jpg" }
         val result = steps.searchResult().on(screen, host)
         result.onCreate(null)
         waitUntil { screen.shown.isNotEmpty() }
         assertEquals(listOf("people [http://photos.example/max.jpg], MALE"), screen.shown)
+        // the paywall the server offers
         result.startSubscription()
-        waitUntil { handedOnUsers.isNotEmpty() }
-        assertEquals(listOf("hand on ${account.id}"), handedOnUsers)
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val paywall = shadowOf(host).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, paywall.component!!.className)
+        assertEquals("popups", paywall.getParcelableExtra<Kasha>("kasha")!!.id)
 
         wiring.mainApi.stop()
         result.getKasha_2()

@@ -28,6 +28,7 @@ class SearchResultPresenter @Inject constructor(
     fun getKasha_2() {
         getKashaInteractor.execute(
                 s = {
+                    kasha = it.kasha?.popups
                     view?.loaded(it.randomUsers.map { it.avatar?.url ?: "" }, it.gender)
                 },
                 e = { view?.loadedErorr(it.transformToHueviyError()) }
