@@ -36,7 +36,7 @@ class CoinsFullPresenter @Inject constructor(
 
     override fun onCreate(bundle: Bundle?) {
         kasha = bundle?.getParcelable("kasha")
-        plans = kasha?.list as ArrayList<Plan>
+        plans = kasha?.list as ArrayList<Plan>?
         // The free bundle is inserted at index 0 so it is listed before every paid plan.
         kasha?.freeBundle?.let { plans?.add(0, it) }
         // Each balance update is pushed to the view until onDestroy disposes this subscription.
