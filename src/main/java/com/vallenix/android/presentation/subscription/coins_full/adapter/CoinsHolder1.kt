@@ -34,6 +34,7 @@ class CoinsHolder1(
             containerView.subtitle.visibility = View.GONE
         } else {
             containerView.subtitle.text = plan.subtitle
+            containerView.subtitle.visibility = View.VISIBLE
         }
         containerView.price.text = plan.fullPrice
     }
