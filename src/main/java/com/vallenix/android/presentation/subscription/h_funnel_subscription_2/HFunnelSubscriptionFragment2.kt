@@ -109,10 +109,9 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
         // here.
         val title = plan.subtitle?.replace("\\n", "\n")
         // Everything from the first line break onward is drawn at half size. For example, "1
-        // month\n$9.99" shrinks "\n$9.99". With no break, indexOf gives -1, substring throws, and
-        // the title is left unset.
+        // month\n$9.99" shrinks "\n$9.99". A title with no break is shown plain.
         try {
-            view.findViewById<TextView>(R.id.title).text = title?.toSpannable()
+            view.findViewById<TextView>(R.id.title).text = if (title?.contains("\n") == false) title else title?.toSpannable()
                     ?.addSpan(arrayOf(RelativeSizeSpan(0.5f)), title.substring(title.indexOf("\n")))
         } catch (ex: IndexOutOfBoundsException) {
             // ignored
@@ -127,7 +126,7 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
     private fun setPlanToBigView(plan: Plan, view: View) {
         val title = plan.subtitle?.replace("\\n", "\n")
         try {
-            view.findViewById<TextView>(R.id.titleBig).text = title?.toSpannable()
+            view.findViewById<TextView>(R.id.titleBig).text = if (title?.contains("\n") == false) title else title?.toSpannable()
                     ?.addSpan(arrayOf(RelativeSizeSpan(0.5f)), title.substring(title.indexOf("\n")))
         } catch (ex: IndexOutOfBoundsException) {
             // ignored
