@@ -198,7 +198,7 @@ class NewTinderSubscriptionFragment : BaseSubscriptionFragment<NewTinderSubscrip
 
     val plan = presenter.getCurrentPlan()
     plan?.let {
-      view!!.findViewById<TextView>(R.id.descriptionText).text = it.offer
+      this@NewTinderSubscriptionFragment.view!!.findViewById<TextView>(R.id.descriptionText).text = it.offer
     }
   }
 
