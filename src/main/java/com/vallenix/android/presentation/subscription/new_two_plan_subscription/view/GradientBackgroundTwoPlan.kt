@@ -29,12 +29,13 @@ class GradientBackgroundTwoPlan : View {
     }
 
     /**
-     * Draws only the gradient; the drawable is built on the first draw, so its bounds come from
-     * the view size at that moment.
+     * Draws only the gradient; the drawable is built on the first draw, and its bounds follow
+     * the current view size on every draw.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.save()
+        gradient.setBounds(0, 0, width, height)
         gradient.draw(canvas)
         canvas.restore()
     }
