@@ -126,6 +126,7 @@ class SelectedWomenSubscriptionFragment :
     }
 
     override fun onDestroyView() {
+        (backgroundView?.background as? BlinkDrawable)?.destroy()
         super.onDestroyView()
         viewPager.clearAnimation()
     }
