@@ -19,7 +19,7 @@ class TinderSubscriptionPresenter @Inject constructor(
 
     override fun onCreate(b: Bundle?) {
         kasha = b?.getParcelable("kasha")
-        plans = kasha?.list as ArrayList<Plan>
+        plans = kasha?.list as? ArrayList<Plan>
         view?.apply {
             setPlans(plans)
             setKasha(kasha)
