@@ -115,6 +115,6 @@ class TinderSubsPagerAdapter(
             R.string.tinder_dont_loose,
             item.timerTinderInfo.name
         )
-        subtitle.text = String.format(s1)
+        subtitle.text = s1
     }
 }
