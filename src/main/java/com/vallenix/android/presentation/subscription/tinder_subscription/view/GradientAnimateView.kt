@@ -29,13 +29,13 @@ class GradientAnimateView @JvmOverloads constructor(
     var gradientOrientation = GradientDrawable.Orientation.RIGHT_LEFT
 
     /**
-     * Created on first use, which comes after layout, so left, top, right and bottom are already
+     * Created on first use, which comes after layout, so width and height are already
      * set.
      */
     private val gradientDrawable1 by lazy {
         GradientDrawable().apply {
             orientation = gradientOrientation
-            setBounds(left, top, right, bottom)
+            setBounds(0, 0, width, height)
         }
     }
 
@@ -44,7 +44,7 @@ class GradientAnimateView @JvmOverloads constructor(
             orientation = gradientOrientation
             // Starts hidden; scrolling raises its alpha to fade it in over gradientDrawable1.
             alpha = 0
-            setBounds(left, top, right, bottom)
+            setBounds(0, 0, width, height)
         }
     }
 
@@ -72,6 +72,8 @@ class GradientAnimateView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
+            gradientDrawable1.setBounds(0, 0, width, height)
+            gradientDrawable2.setBounds(0, 0, width, height)
             isLayouted = true
             setUp(viewPager)
         }
