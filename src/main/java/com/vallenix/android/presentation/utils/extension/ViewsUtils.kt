@@ -171,7 +171,7 @@ fun Drawable.setBoundsWithRatio(rect: Rect, horizontal: Boolean, offset: Int = 0
             rect.left,
             bounds.top - offset,
             rect.right,
-            ((bounds.bottom * (rect.width() / bounds.width()))) - offset
+            ((bounds.bottom * (rect.width().toFloat() / bounds.width().toFloat())) - offset).toInt()
         )
     }
 }
@@ -189,22 +189,21 @@ fun Drawable.getBitmap(): Bitmap? {
 }
 
 /**
- * Ratios use Int division, so 150/100 gives 1, and a zero width or height throws
- * ArithmeticException.
+ * Ratios use Float division, so 150/100 gives 1.5.
  */
 fun Rect.getBoundsWithRatio(rect: Rect, horizontal: Boolean, offset: Int = 0): Rect {
     return when (horizontal) {
         true -> Rect(
             left - offset,
             rect.top,
-            ((right * (rect.height() / height() ))) - offset,
+            ((right * (rect.height().toFloat() / height().toFloat())) - offset).toInt(),
             rect.bottom
         )
         false -> Rect(
             rect.left,
             top - offset,
             rect.right,
-            ((bottom * (rect.width() / width()))) - offset
+            ((bottom * (rect.width().toFloat() / width().toFloat())) - offset).toInt()
         )
     }
 }
