@@ -56,14 +56,15 @@ class LocationHandler @Inject constructor(
      * permission.
      */
     var sourceScreen = "finder"
+    private var pendingIsFirst: Boolean? = null
     // Searches right away when the client is connected, otherwise connects and searches in onConnected
     @SuppressLint("MissingPermission")
     private val locationTask: (isFirst: Boolean) -> Unit = { isFirst ->
         if (googleApiClient.isConnected) {
             searchLocation(isFirst)
         } else {
-            // The isFirst flag is not carried over here: onConnected always searches with isFirst
-            // = true.
+            // The isFirst flag is carried over to onConnected; a pending first-time request wins.
+            pendingIsFirst = pendingIsFirst == true || isFirst
             googleApiClient.connect()
         }
     }
@@ -148,7 +149,10 @@ class LocationHandler @Inject constructor(
     }
 
     override fun onConnected(bundle: Bundle?) {
-        searchLocation(true)
+        // A connect no request waits for (a reconnect) searches as a first-time request, as before.
+        val isFirst = pendingIsFirst ?: true
+        pendingIsFirst = null
+        searchLocation(isFirst)
     }
 
     /**
