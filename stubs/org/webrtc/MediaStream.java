@@ -18,4 +18,8 @@ public class MediaStream {
     public String getId() {
         return id;
     }
+
+    /** Frees the native stream and its tracks; the stand-in holds nothing native. */
+    public void dispose() {
+    }
 }

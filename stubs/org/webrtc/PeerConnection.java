@@ -119,6 +119,10 @@ public class PeerConnection {
         return signalingState != SignalingState.CLOSED && localStreams.add(stream);
     }
 
+    public void removeStream(MediaStream stream) {
+        localStreams.remove(stream);
+    }
+
     /** Ends the connection: the observer hears of the closed ICE and signalling states. */
     public void close() {
         if (signalingState == SignalingState.CLOSED) {

@@ -164,6 +164,7 @@ class WebRtcClient(
     fun destroy() {
         disconnect()
         destroyed = true
+        localStream?.dispose()
         localStream = null
         mainHandler.removeCallbacksAndMessages(null)
         factory.dispose()
@@ -277,7 +278,11 @@ class WebRtcClient(
         remoteId = null
         peers.values.forEach { peer ->
             peer.pendingCandidates.clear()
-            peer.pc?.close()
+            peer.pc?.let { pc ->
+                localStream?.let { pc.removeStream(it) }
+                pc.close()
+                pc.dispose()
+            }
             peer.pc = null
         }
         peers.clear()
