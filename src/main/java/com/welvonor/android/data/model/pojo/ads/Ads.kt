@@ -35,7 +35,7 @@ data class Ads(
                 return field
             }
             set(design) {
-                defaultKey + design
+                field = design
             }
 
         @SerializedName("slot")
