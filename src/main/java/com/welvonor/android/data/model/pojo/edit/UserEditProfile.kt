@@ -25,7 +25,7 @@ data class UserEditProfile(
     val genderType: Gender
         get() = if (TextUtils.isEmpty(gender)) {
             Gender.NONE
-        } else when (gender?.lowercase(Locale.getDefault())) {
+        } else when (gender?.lowercase(Locale.ROOT)) {
             "female" -> Gender.FEMALE
             "male" -> Gender.MALE
             "non-binary" -> Gender.NON_BINARY
