@@ -87,7 +87,7 @@ data class ErrorResponse(
                 error = Error()
                 error?.apply {
                     message = "Error"
-                    detailMessage = throwable?.message
+                    throwable?.message?.let { detailMessage = it }
                     code = 2000
                 }
             }
