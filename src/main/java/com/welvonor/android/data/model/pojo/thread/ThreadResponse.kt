@@ -55,8 +55,8 @@ class ThreadResponse() : BaseModel(), Parcelable {
         ownerReadTime = parcel.readLong()
         userReadTime = parcel.readLong()
         lastUserId = parcel.readLong()
-        // Only a byte of 1 reads back as true.
-        paid = parcel.readByte() != 0.toByte()
+        // -1 reads back as null (no isPaid); any other nonzero byte as true.
+        paid = parcel.readByte().let { if (it < 0) null else it != 0.toByte() }
         messagePrice = parcel.readInt()
         unlockPrice = parcel.readInt()
         // If writeTypedList was given null, this reads back null.
@@ -95,7 +95,7 @@ class ThreadResponse() : BaseModel(), Parcelable {
     fun toORM(): com.welvonor.android.data.model.orm.ThreadResponse {
         val threadResponseORM = com.welvonor.android.data.model.orm.ThreadResponse()
         threadResponseORM.setOwnerId(ownerId)
-        threadResponseORM.setUserReadTime(readTime)
+        threadResponseORM.setUserReadTime(userReadTime)
         threadResponseORM.setTs(ts)
         threadResponseORM.setReadTime(readTime)
         threadResponseORM.setLastUserId(lastUserId)
@@ -116,7 +116,7 @@ class ThreadResponse() : BaseModel(), Parcelable {
         parcel.writeLong(ownerReadTime)
         parcel.writeLong(userReadTime)
         parcel.writeLong(lastUserId)
-        parcel.writeByte((if (paid == true) 1 else 0).toByte())
+        parcel.writeByte((if (paid == null) -1 else if (paid == true) 1 else 0).toByte())
         parcel.writeInt(messagePrice)
         parcel.writeInt(unlockPrice)
         parcel.writeTypedList(threads)
