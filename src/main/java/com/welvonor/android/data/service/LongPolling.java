@@ -66,6 +66,7 @@ public class LongPolling {
     private volatile OnReconnectListener mReconnectListener;
     private volatile boolean mRunning;
     private volatile boolean mConnection;
+    private volatile boolean mReached;
     private Thread mWorker;
     private Call mCall;
 
@@ -81,6 +82,10 @@ public class LongPolling {
         mMessageListener = messageListener;
         mClient = new OkHttpClient.Builder()
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addNetworkInterceptor(chain -> {
+                    mReached = true;
+                    return chain.proceed(chain.request());
+                })
                 .build();
     }
 
@@ -168,6 +173,7 @@ public class LongPolling {
                 return POLL_FAILED;
             }
             mCall = call;
+            mReached = false;
         }
         try (Response response = call.execute()) {
             if (!response.isSuccessful()) return POLL_FAILED;
@@ -179,7 +185,10 @@ public class LongPolling {
             return POLL_AGAIN;
         } catch (SocketTimeoutException e) {
             // The node held the request longer than we wait: nothing new, ask again.
-            return mConnection ? POLL_AGAIN : POLL_FAILED;
+            // A timeout before the connection was made means the node was not reached.
+            if (!mReached) return POLL_FAILED;
+            setConnection(true);
+            return POLL_AGAIN;
         } catch (IOException e) {
             return POLL_FAILED;
         }
