@@ -91,10 +91,11 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
 
             @Override
             public boolean onReconnect() {
-                if (mLongPolling != null) {
+                LongPolling longPolling = mLongPolling;
+                if (longPolling != null) {
                     // Rebuilds the query on each reconnect so the key and the appOpen flag match
                     // the current login and foreground state.
-                    mLongPolling.setChannel(getChannel());
+                    longPolling.setChannel(getChannel());
                 }
                 return wasReconnect();
             }
@@ -108,7 +109,8 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
             public void run() {
                 // Counts only while connected, once a second, so 600 means about ten minutes of
                 // open connection.
-                if (mLongPolling != null && mLongPolling.isConnection()) ++countReconnect;
+                LongPolling longPolling = mLongPolling;
+                if (longPolling != null && longPolling.isConnection()) ++countReconnect;
             }
         }, 0, 1000);
     }
@@ -173,7 +175,8 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
             // In background, after 600 counted seconds the connection is dropped and reconnect is
             // refused. In foreground the count resets.
             if (countReconnect >= 600) {
-                if (mLongPolling != null) mLongPolling.disconnect();
+                LongPolling longPolling = mLongPolling;
+                if (longPolling != null) longPolling.disconnect();
                 countReconnect = 0;
                 return false;
             }
