@@ -16,10 +16,10 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The timer is static, so a second request replaces the first one's timer, and stop() from the
- * first cancels the second.
+ * Each request keeps its own timer, so overlapping requests do not cancel each other's watchdog.
  */
 public class SingleShotLocationProvider {
     private static Timer timerTask;
@@ -27,16 +27,18 @@ public class SingleShotLocationProvider {
     @SuppressLint("MissingPermission")
     public static void requestSingleUpdate(Context context, final LocationCallback callback) {
 
-        // Watchdog: unless stop() cancels it first, onFailed is posted to the main thread after
+        // Watchdog: unless the request cancels it first, onFailed is posted to the main thread after
         // 3500 ms.
-        timerTask = new Timer();
+        final Timer timer = new Timer();
+        timerTask = timer;
+        final AtomicBoolean done = new AtomicBoolean(false);
         // This still fires after the early return for missing permission, so the caller gets
         // onFailed in that case too.
-        timerTask.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    if (callback != null) {
+                    if (callback != null && done.compareAndSet(false, true)) {
                         callback.onFailed();
                     }
                 });
@@ -60,10 +62,10 @@ public class SingleShotLocationProvider {
             locationManager.requestSingleUpdate(criteria, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    if (callback != null)
+                    if (callback != null && done.compareAndSet(false, true))
                         callback.onNewLocationAvailable(new GPSCoordinates(location.getLatitude(), location.getLongitude()));
                     // Cancels the watchdog so onFailed does not follow a delivered location.
-                    stop();
+                    timer.cancel();
                 }
 
                 @Override
@@ -80,23 +82,27 @@ public class SingleShotLocationProvider {
                 // watchdog.
                 @Override
                 public void onProviderDisabled(String provider) {
-                    if (callback != null) {
+                    if (callback != null && done.compareAndSet(false, true)) {
                         callback.onFailed();
                     }
-                    stop();
+                    timer.cancel();
                 }
             }, null);
         }else if (isGpsEnabled) {
             Criteria criteria = new Criteria();
             criteria.setAccuracy(Criteria.ACCURACY_LOW);
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
 
             locationManager.requestSingleUpdate(criteria, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    if (callback != null) {
+                    if (callback != null && done.compareAndSet(false, true)) {
                         callback.onNewLocationAvailable(new GPSCoordinates(location.getLatitude(), location.getLongitude()));
                     }
-                    stop();
+                    timer.cancel();
                 }
 
                 @Override
@@ -110,10 +116,10 @@ public class SingleShotLocationProvider {
 
                 @Override
                 public void onProviderDisabled(String provider) {
-                    if (callback != null) {
+                    if (callback != null && done.compareAndSet(false, true)) {
                         callback.onFailed();
                     }
-                    stop();
+                    timer.cancel();
                 }
 
             }, null);
