@@ -18,7 +18,7 @@ public class WaveHelper {
     private WaveView mWaveView;
 
     /**
-     * The view's current shift, level and amplitude become animation targets, so configure it
+     * The view's current level and amplitude become animation targets, so configure it
      * before constructing this.
      */
     public WaveHelper(WaveView mWaveView) {
@@ -38,7 +38,7 @@ public class WaveHelper {
         List<Animator> animators = new ArrayList<>();
         // horizontal animation.
         // wave waves infinitely.
-        ObjectAnimator waveShiftAnim = ObjectAnimator.ofFloat(mWaveView, "waveShiftRatio", 0f, mWaveView.getWaveShiftRatio());
+        ObjectAnimator waveShiftAnim = ObjectAnimator.ofFloat(mWaveView, "waveShiftRatio", 0f, 1f);
         waveShiftAnim.setRepeatCount(ValueAnimator.INFINITE);
         waveShiftAnim.setDuration(1000);
         waveShiftAnim.setInterpolator(new LinearInterpolator());
