@@ -224,6 +224,7 @@ class NetModule {
                             // A non-2xx status moves straight to the next try with no delay.
                             if (!response!!.isSuccessful) {
                                 Logger.logI("OkHttp", "response failed " + response.code())
+                                response.close()
                                 return@repeat
                             }
                             val responseBody = response.body()
@@ -271,6 +272,8 @@ class NetModule {
                             e.printStackTrace()
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
+                        } catch (e: JsonSyntaxException) {
+                            e.printStackTrace()
                         }
                     }
                     Logger.logI("OkHttp", "------------")
@@ -297,6 +300,7 @@ class NetModule {
             }
             val response = chain.proceed(newRequest)
             if (response.code() == 401) {
+                response.close()
                 // A 401 that arrives while a refresh is under way re-runs this method, which reads
                 // the stored token again.
                 if (isLocked) {
@@ -315,11 +319,11 @@ class NetModule {
             return response
         } catch (ex: IOException) {
             ex.printStackTrace()
+            throw ex
         } finally {
             if (mLock.holdCount > 0) mLock.unlock()
             isLocked = false
         }
-        return chain.proceed(newRequest)
     }
 
     @Synchronized
