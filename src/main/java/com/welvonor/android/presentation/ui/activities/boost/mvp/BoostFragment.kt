@@ -135,7 +135,7 @@ class BoostFragment : BaseFragment(), BoostView {
         animator.removeAllUpdateListeners()
         animatorReset.removeAllUpdateListeners()
         animator.cancel()
-        animatorReset.currentPlayTime
+        animatorReset.cancel()
         rocketAnimation?.cancelAnimation()
     }
 
