@@ -41,6 +41,7 @@ class BoostPresenter @Inject constructor(
 
     override fun detachView() {
         super.detachView()
+        AppDelegate.getBus().unregister(this)
 
         boostInteractor.destroy()
         meInteractor.destroy()
@@ -86,7 +87,7 @@ class BoostPresenter @Inject constructor(
                     }
 
                     override fun onFailure(e: Throwable?) {
-                        mvpView.boostError("")
+                        if (isViewAttached) mvpView.boostError("")
                     }
                 })
 
