@@ -24,6 +24,7 @@ class CameraActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissions.init(this)
+        permissions.restoreState(savedInstanceState)
         outputPath = savedInstanceState?.getString(KEY_PATH)
         // After recreation the camera app's answer is still on its way.
         if (savedInstanceState == null && permissions.requestPermissions(REQUEST_PERMISSIONS, Runnable { })) capture()
@@ -32,6 +33,7 @@ class CameraActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(KEY_PATH, outputPath)
+        permissions.saveState(outState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

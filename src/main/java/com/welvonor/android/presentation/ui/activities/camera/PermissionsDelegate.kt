@@ -3,6 +3,7 @@ package com.welvonor.android.presentation.ui.activities.camera
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -53,6 +54,16 @@ class PermissionsDelegate {
                 grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     }
 
+    /**
+     * The target keeps the pending request across recreation: saveState from onSaveInstanceState,
+     * restoreState from onCreate.
+     */
+    fun saveState(outState: Bundle) = outState.putInt(KEY_PENDING, pendingRequestCode)
+
+    fun restoreState(savedInstanceState: Bundle?) {
+        pendingRequestCode = savedInstanceState?.getInt(KEY_PENDING, -1) ?: -1
+    }
+
     private fun activity(): Activity? = when (val t = target) {
         is Activity -> t
         is Fragment -> t.activity
@@ -60,6 +71,7 @@ class PermissionsDelegate {
     }
 
     companion object {
+        private const val KEY_PENDING = "permissions_pending_request"
         private val PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,

@@ -21,6 +21,7 @@ class VideoCameraActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissions.init(this)
+        permissions.restoreState(savedInstanceState)
         outputPath = savedInstanceState?.getString(KEY_PATH)
         if (savedInstanceState == null && permissions.requestPermissions(REQUEST_PERMISSIONS, Runnable { })) record()
     }
@@ -28,6 +29,7 @@ class VideoCameraActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(KEY_PATH, outputPath)
+        permissions.saveState(outState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
