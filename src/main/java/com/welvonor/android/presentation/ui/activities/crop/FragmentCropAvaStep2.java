@@ -111,7 +111,9 @@ public class FragmentCropAvaStep2 extends BaseFragment {
                         // The profile update is posted before the activity finishes, so
                         // subscribers can refresh the new avatar.
                         AppDelegate.getBus().post(new ProfileEvents.UpdateProfile());
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
