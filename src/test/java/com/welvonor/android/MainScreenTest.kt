@@ -11,6 +11,7 @@ import com.vallenix.android.domain.onboarding.addphoto.UploadUrl
 import com.vallenix.android.presentation.login.LoginActivity
 import com.welvonor.android.presentation.ui.activities.main.MainActivity
 import com.welvonor.android.presentation.ui.activities.splash.SplashActivity
+import com.welvonor.android.presentation.ui.fragments.profile2.ProfileFragment2
 import org.robolectric.Robolectric
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -33,10 +34,10 @@ abstract class MainScreenTest : WelvonorAppTest() {
     @Before
     fun frames() = ShadowChoreographer.setPaused(framesPaused)
 
-    /** The fragment of type F the activity shows, once it is resumed with its view. */
+    /** The fragment of type F the activity shows, once it is resumed with its view (not the finder's profile sheet). */
     protected inline fun <reified F : Fragment> FragmentActivity.shown(): F {
-        waitUntil(20) { supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null } }
-        return supportFragmentManager.fragments.last { it is F && it.isResumed && it.view != null } as F
+        waitUntil(20) { supportFragmentManager.fragments.any { it is F && it.tag != FINDER_SHEET && it.isResumed && it.view != null } }
+        return supportFragmentManager.fragments.last { it is F && it.tag != FINDER_SHEET && it.isResumed && it.view != null } as F
     }
 
     /** A tap, and the frame after it (ButterKnife takes one click per frame). */
@@ -71,7 +72,12 @@ abstract class MainScreenTest : WelvonorAppTest() {
         beforeSignIn()
         signIn(owner)
         val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
-        waitUntil { database().ownerUser != null && main.supportFragmentManager.fragments.isNotEmpty() }
+        waitUntil { database().ownerUser != null && main.supportFragmentManager.fragments.any { it.tag != FINDER_SHEET } }
         return main
+    }
+
+    companion object {
+        /** The tag of the profile sheet the main screen keeps under the finder from its start. */
+        val FINDER_SHEET = ProfileFragment2::class.java.simpleName + "_finder"
     }
 }

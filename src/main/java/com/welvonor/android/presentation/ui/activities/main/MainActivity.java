@@ -100,6 +100,7 @@ public class MainActivity extends BaseActivity implements MainView, MainRouter {
         }
 
         initViewPager();
+        initProfileContainer();
         // Runs on every push or pop, so the gesture view is reset after each back-stack change.
         getSupportFragmentManager().addOnBackStackChangedListener(this::setUpProfileGestureView);
 
@@ -629,8 +630,10 @@ public class MainActivity extends BaseActivity implements MainView, MainRouter {
         // the reported translation.
         mProfileContainer.setTranslationY(mScrollGestureContainer.getDownValue());
         // commitNow makes the fragment findable by its "_finder" tag as soon as this returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.profileContainer, ProfileFragment2.Companion.newInstance("", true, false , 0L),
-                ProfileFragment2.class.getSimpleName() + "_finder").commitNowAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag(ProfileFragment2.class.getSimpleName() + "_finder") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.profileContainer, ProfileFragment2.Companion.newInstance("", true, false , 0L),
+                    ProfileFragment2.class.getSimpleName() + "_finder").commitNowAllowingStateLoss();
+        }
     }
 
     private void setUpProfileGestureView() {

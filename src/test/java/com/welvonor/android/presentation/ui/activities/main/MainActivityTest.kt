@@ -109,7 +109,7 @@ class MainActivityTest : MainScreenTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("$site/profile/" + bob.id))
         assertEquals(DeeplinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val controller = openMain(ann, link, DeeplinkActivity::class.java)
-        waitUntil { controller.get().supportFragmentManager.fragments.any { it is ProfileFragment2 && it.isResumed } }
+        waitUntil { controller.get().supportFragmentManager.fragments.any { it is ProfileFragment2 && it.tag != FINDER_SHEET && it.isResumed } }
 
         // a mailed recovery link, handed on to the main screen already open: the new password screen with its hash
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$site/recovery?hash=h-1")))

@@ -1,10 +1,13 @@
 package com.welvonor.android.presentation.ui.fragments.finder2.finder3
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.welvonor.android.R
+import com.welvonor.android.presentation.ui.fragments.profile2.ProfileFragment2
 import com.welvonor.android.presentation.ui.fragments.video_chat.VideoAppTest
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -42,5 +45,22 @@ class FinderTest : VideoAppTest() {
         finder.findViewById<View>(R.id.like).performClick()
         started(SubscriptionActivity::class.java)
         assertFalse(backend.liked(ann.id, second.id))
+    }
+
+    @Test
+    fun aTappedCardOpensThatPersonsProfileInTheSheet() {
+        val ann = account("Ann", "female")
+        account("Bob", "male")
+        val main = mainScreen(ann)
+        main.stackFragment(FinderFragment.newInstance())
+        val finder = main.shown<FinderFragment>().requireView()
+        waitUntil { finder.findViewById<TextView>(R.id.cardName).text.startsWith("Bob") }
+
+        val card = finder.findViewById<View>(R.id.card)
+        val now = SystemClock.uptimeMillis()
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val sheet = main.supportFragmentManager.findFragmentByTag(FINDER_SHEET) as ProfileFragment2
+        waitUntil { sheet.view?.findViewById<TextView>(R.id.toolbarName)?.text?.startsWith("Bob, ") == true }
     }
 }
