@@ -423,7 +423,9 @@ public class MainPresenter extends BasePresenter<MainView, MainRouter> {
      */
     public void checkDeepLink(Uri data, String deepLinkHost) {
         if (data == null || data.getHost() == null || TextUtils.isEmpty(deepLinkHost)
-                || !data.getHost().contains(deepLinkHost) || !isRouterAttached()) return;
+                || !(data.getHost().equalsIgnoreCase(deepLinkHost)
+                || data.getHost().toLowerCase().endsWith("." + deepLinkHost.toLowerCase()))
+                || !isRouterAttached()) return;
         List<String> segments = data.getPathSegments();
         if (segments.isEmpty()) return;
         long id = segments.size() > 1 ? parseId(segments.get(1)) : -1;
