@@ -32,7 +32,7 @@ class SprintActivity : BaseActivity(), SprintRouter {
         setContentView(R.layout.activity_sprint)
         // The enter transition waits while the first fragment is chosen and resumes right after.
         supportPostponeEnterTransition()
-        when {
+        if (savedInstanceState == null) when {
             // The tutorial wins over TYPE on first launch. The flag is set first, so later
             // launches skip it.
             !mPreferencesHelper.isSprintInfoShown -> {
