@@ -66,6 +66,9 @@ public class ThreadEmptyCreator {
                 addMutualDefaultEmptyState();
                 break;
             }
+            case ABOUT:
+                addAboutEmptyState();
+                break;
             // DEFAULT and CHAT_REQUEST leave the container empty, so a later call can still add a
             // state.
             case DEFAULT:
