@@ -720,12 +720,13 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
                         addThread(newThread, isSilent);
                     } else {
                         // Two outgoing messages in a row: the delivery status moves from the older
-                        // one to the new one, and the older one is set to NOTHING with P4 padding.
+                        // one to the new one, the older one is set to NOTHING and the new one gets
+                        // P4 padding.
                         if (newThread.isOut()) {
                             if (oldThread.isOut() == newThread.isOut()) {
                                 if (oldThread.getState() == Thread.State.SENDING || oldThread.getState() == Thread.State.DELIVERY) {
                                     oldThread.setState(Thread.State.NOTHING);
-                                    oldThread.setPadding(BaseThread.Padding.P4);
+                                    newThread.setPadding(BaseThread.Padding.P4);
                                     updateThread(oldThread);
                                     addThread(newThread, isSilent);
                                 } else {
@@ -1281,6 +1282,7 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
     @Override
     public void onFailure(Throwable throwable) {
         removeProgress();
+        isFetching = false;
         if (isViewAttached()) {
             if (!Connectivity.isConnected(mContext)) {
                 getMvpView().showNoConnection();
@@ -1318,7 +1320,7 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
         coinsManagerDisposable.dispose();
 
         mUnlockThreadInteractor.cancel();
-        mUnlockThreadInteractor.cancel();
+        mUnlockMessageInteractor.cancel();
         mPrivateCallRequestInteractor.cancel();
         mTranslationManager.cancel();
 
@@ -1479,7 +1481,7 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // empty
+                response.close();
             }
 
         });
