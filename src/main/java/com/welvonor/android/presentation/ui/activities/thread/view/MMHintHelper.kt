@@ -36,7 +36,10 @@ class MMHintHelper(private val context: Context, private val root: FrameLayout, 
     private val viewHint = createView(root)
         .also {
             it.alpha = 0f
-            it.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.measure(
+                View.MeasureSpec.makeMeasureSpec(UiUtils.getWidthPixels(it.context), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
         }
     /**
      * Guards hideView so the fade-out and listener removal run once. It is never reset, so the
