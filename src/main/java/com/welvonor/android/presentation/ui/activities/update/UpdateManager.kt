@@ -23,8 +23,8 @@ class UpdateManager @Inject constructor(private val filesDownloader: FilesDownlo
         if (targetFile.exists()) {
             openApkFile(context, targetFile, url)
         } else {
-            listener?.uploadStarted()
             urlAlt?.let {
+                listener?.uploadStarted()
                 filesDownloader.downloadWithCallback(urlAlt, fileName, ext, callback = { result ->
                     if (result.hasError) {
                         targetFile.delete()
@@ -39,7 +39,7 @@ class UpdateManager @Inject constructor(private val filesDownloader: FilesDownlo
                 })
                 return
             }
-            openApkFile(context, targetFile, url)
+            CommonUtils.openUrl(context, url)
         }
     }
 
