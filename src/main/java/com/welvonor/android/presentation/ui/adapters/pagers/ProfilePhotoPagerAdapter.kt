@@ -19,6 +19,7 @@ class ProfilePhotoPagerAdapter(var mListener: OnAdapterEvents) : PagerAdapter() 
     fun addItems(items: List<Image>) {
         mPhotos.clear()
         mPhotos.addAll(items)
+        notifyDataSetChanged()
     }
 
     fun clear() {
