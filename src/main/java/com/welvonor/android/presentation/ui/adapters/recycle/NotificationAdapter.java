@@ -28,6 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -64,7 +65,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		} else if (viewType == 4) {
 			return new MutualViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification_liked, parent, false));
 		} else if (viewType == 6) {
-			return new CharReqViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification_cr_success, parent, false));
+			return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification_cr_success, parent, false));
 		} else if (viewType == 8) {
 			return new SprintResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification_sprint_result, parent, false));
 		} else if (viewType == 1005) {
@@ -84,6 +85,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		if (getItemViewType(holder.getAdapterPosition()) != 1001) {
 			if (notication.getUser() != null && notication.getUser().getId() > 0) {
 				holder.itemView.setContentDescription(String.valueOf(notication.getUser().getId()));
+			} else {
+				holder.itemView.setContentDescription(null);
 			}
 		}
 
@@ -258,7 +261,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			SpannableStringBuilder stringBuilder = new SpannableStringBuilder(String.format(msg, tokens.toArray()));
 			for (int i = 0; i < count; i++) {
 				stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), msg.indexOf("%s"), msg.indexOf("%s") + tokens.get(i).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				msg = msg.replaceFirst("%s", tokens.get(i));
+				msg = msg.replaceFirst("%s", Matcher.quoteReplacement(tokens.get(i)));
 			}
 			return stringBuilder;
 		}
