@@ -53,6 +53,8 @@ public abstract class PhotoPickerAdapter<E> extends RecyclerView.Adapter<PhotoPi
                     if (listener != null) {
                         listener.onClick(view);
                     }
+                } else {
+                    checkBox.setChecked(false);
                 }
             });
 
