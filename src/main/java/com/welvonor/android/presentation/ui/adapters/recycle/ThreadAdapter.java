@@ -644,6 +644,10 @@ public class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				((VideoMessageRightHolder) holder).mSimpleExoPlayer.setPlayWhenReady(false);
 				((VideoMessageRightHolder) holder).mSimpleExoPlayer.stop();
 				((VideoMessageRightHolder) holder).videoObj.stopListening();
+			} else if( holder instanceof VideoMessageLeftHolder) {
+				((VideoMessageLeftHolder) holder).mSimpleExoPlayer.setPlayWhenReady(false);
+				((VideoMessageLeftHolder) holder).mSimpleExoPlayer.stop();
+				((VideoMessageLeftHolder) holder).videoObj.stopListening();
 			} else if (holder instanceof MMTextLeftHolder) {
 				((MMTextLeftHolder)holder).mmButton.cancel();
 			} else if(holder instanceof InterestsTextLeftHolder) {
@@ -658,6 +662,7 @@ public class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	public void onDestroy() {
 		for(VideoObj videoObj : videoObjs) {
+			videoObj.stopListening();
 			videoObj.getSimpleExoPlayer().release();
 		}
 	}
@@ -1124,6 +1129,7 @@ public class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 
 		public void starListening() {
+			handler.removeCallbacks(runnableCheck);
 			handler.postDelayed(runnableCheck, 100);
 		}
 
