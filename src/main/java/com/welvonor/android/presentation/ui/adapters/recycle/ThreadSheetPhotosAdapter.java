@@ -49,8 +49,9 @@ public class ThreadSheetPhotosAdapter extends RecyclerView.Adapter<RecyclerView.
         // The position is read when the tap happens, so the URL reported matches the row's current
         // place. Taps are ignored until a listener is set.
         holderIml.itemView.setOnClickListener(v -> {
-            if (onRecentImage != null) {
-                onRecentImage.onSelect(urls.get(holder.getAdapterPosition()));
+            int pos = holder.getAdapterPosition();
+            if (onRecentImage != null && pos != RecyclerView.NO_POSITION) {
+                onRecentImage.onSelect(urls.get(pos));
             }
         });
     }
