@@ -35,7 +35,7 @@ class DownloadFileDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
-        progress = savedInstanceState?.getInt(KEY_PROGRESS, 0) ?: 0
+        progress = savedInstanceState?.getInt(KEY_PROGRESS, progress) ?: progress
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
