@@ -9,12 +9,15 @@ import com.welvonor.android.viper.BasePresenter
 import com.welvonor.android.viper.BaseRouter
 import com.welvonor.android.viper.InteractorCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class MultiMessagesPresenter @Inject constructor(
         private val getMassMessagesInteractor: GetMassMessagesInteractor,
         private val sendMassMessagesInteractor: SendMassMessagesInteractor): BasePresenter<MultiMessagesView, BaseRouter>(), InteractorCallback<MassMessages> {
+
+    private val sendDisposables = CompositeDisposable()
 
     override fun onSuccess(model: MassMessages?, onMore: Boolean) {
         mvpView?.toggleProgress(false)
@@ -47,7 +50,7 @@ class MultiMessagesPresenter @Inject constructor(
         // toggleProgressSend(false) is never called here, so successSend and errorSend must end
         // the send progress.
         mvpView?.toggleProgressSend(true)
-        sendMassMessagesInteractor.apiObservable
+        sendDisposables.add(sendMassMessagesInteractor.apiObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
@@ -58,11 +61,12 @@ class MultiMessagesPresenter @Inject constructor(
                     }
                 }, {
                     mvpView?.errorSend(it)
-                })
+                }))
     }
 
     override fun detachView() {
         super.detachView()
+        sendDisposables.clear()
         getMassMessagesInteractor.destroy()
     }
 }
