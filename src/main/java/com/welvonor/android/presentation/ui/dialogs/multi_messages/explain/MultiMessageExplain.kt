@@ -39,8 +39,8 @@ class MultiMessageExplain : DialogFragment() {
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         view.animate().alpha(1f).withEndAction {
             view.setLayerType(View.LAYER_TYPE_NONE, null)
-            requireView().findViewById<LottieAnimationView>(R.id.envelop_view)?.playAnimation()
-            requireView().findViewById<LottieAnimationView>(R.id.message_view)?.playAnimation()
+            view.findViewById<LottieAnimationView>(R.id.envelop_view)?.playAnimation()
+            view.findViewById<LottieAnimationView>(R.id.message_view)?.playAnimation()
         }.start()
 
         requireView().findViewById<ImageView>(R.id.close).setOnClickListener {
@@ -61,7 +61,7 @@ class MultiMessageExplain : DialogFragment() {
         // With no view, dismiss happens at once. Otherwise the fade's end action uses
         // dismissAllowingStateLoss, since it may run after state is saved.
         view?.animate()?.alpha(0f)?.withEndAction {
-            dismissAllowingStateLoss()
+            if (isAdded) dismissAllowingStateLoss()
         }?.start() ?: dismiss()
     }
 
