@@ -151,8 +151,9 @@ public class InnerActivityPresenter extends BasePresenter<InnerActivityView,Main
 
     @Override
     public void onFailure(Throwable t) {
+        isFetching = false;
         if (isViewAttached()) {
-            // A failed page load only removes the placeholder. A failed first load shows the error
+            // A failed page load removes the placeholder. A failed first load shows the error
             // view.
             if (mListActivity.contains(getItemLoadMore())) removeLoader(); else getMvpView().showError();
         }
