@@ -160,9 +160,8 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
 
     void loadMutuals() {
         hasMore = true;
-        // This sets isFetching rather than isFetchingMutual, so dialog paging stays blocked until
-        // the next dialog onSuccess.
-        isFetching = true;
+        // This sets isFetchingMutual, so dialog paging is not blocked while mutuals load.
+        isFetchingMutual = true;
         mInnerActivityInteractor.fetch(false, false);
     }
 
@@ -269,7 +268,7 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
             // A count of zero or less removes the likes badge.
             if (isViewAttached() && data.getCount() > 0) {
                 ((DialogView) getMvpView()).addLikesCount(data);
-            } else {
+            } else if (isViewAttached()) {
                 ((DialogView) getMvpView()).removeLikesCount();
             }
         }
@@ -376,9 +375,9 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                                 getMvpView().updateDialog(i);
                             } else {
                                 // A dialog that is not at index 0 moves to index 1, and the view
-                                // refreshes only that position.
+                                // is told of the move.
                                 mDialogs.add(1, mDialogs.remove(i));
-                                getMvpView().updateDialog(1);
+                                getMvpView().moveDialog(i, 1);
                             }
                         }
                     }
@@ -437,6 +436,7 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
         if (Connectivity.isConnected(mContext) && !data.isNetwork() && data.getDialogs().isEmpty()) {
             if (triggerAnalytic)
                 mAnalytics.sendEvent("dialogs_screen_shown", Collections.singletonMap("type", "empty"));
+            triggerAnalytic = false;
             return;
         }
         isFetching = false;
@@ -483,6 +483,8 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
 
     @Override
     public void onFailure(Throwable error) {
+        isFetching = false;
+        removeLoading();
         // An error is shown only when nothing is listed yet. An already filled list stays visible
         // after a failed refresh.
         if (isViewAttached() && mDialogs.isEmpty()) {
@@ -588,11 +590,17 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                 chatUser.setAvatar(chatImage);
                 chatUser.setOnline(true);
                 chatDialog.setUser(chatUser);
-                // This needs at least one item already in the list. On an empty list, add(1, …)
-                // throws IndexOutOfBoundsException, and that exception is not caught here.
-                mDialogs.add(1, chatDialog);
-                if (isViewAttached())
-                    getMvpView().addDialog();
+                // It goes to index 0 in an empty list and to index 1 otherwise.
+                if (mDialogs.isEmpty())
+                    mDialogs.add(0, chatDialog);
+                else
+                    mDialogs.add(1, chatDialog);
+                if (isViewAttached()) {
+                    if (mDialogs.size() == 1)
+                        getMvpView().createList();
+                    else
+                        getMvpView().addDialog();
+                }
                 break;
 
             case "mutual_like":
@@ -677,7 +685,7 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                             // A matched dialog not at index 0 moves up to index 1.
                             mDialogs.add(1, mDialogs.remove(index));
                             if (isViewAttached())
-                                getMvpView().updateDialog(1);
+                                getMvpView().moveDialog(index, 1);
                         }
                     }
                 } else
@@ -718,8 +726,11 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                     // On accept, the item is removed locally. On reject, the whole list is
                     // reloaded.
                     if (accepted) {
-                        mDialogs.remove(item);
-                        ((DialogView) getMvpView()).updateDialog(0);
+                        int position = mDialogs.indexOf(item);
+                        if (position != -1) {
+                            mDialogs.remove(position);
+                            ((DialogView) getMvpView()).removeDialog(position);
+                        }
                     } else {
                         api();
                     }
