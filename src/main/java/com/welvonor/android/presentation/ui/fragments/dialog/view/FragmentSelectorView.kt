@@ -175,11 +175,11 @@ class FragmentSelectorView(context: Context, attrs: AttributeSet?, defStyleAttr:
     private fun animateGradients(animatedValue: Float) {
         gradients.forEachIndexed { i, dr ->
             if (i == currentItem) {
-                // The current item fades in from 0 to 255 while the others fade from 255 to 0. At
-                // 0.5 the values are 127 and 128.
+                // The current item fades in from 0 to 255 while the others fade from their shown
+                // alpha towards 0. At 0.5 the values are 127 and 128.
                 dr.alpha = (255 * animatedValue).toInt()
             } else {
-                dr.alpha = 255 - ((255 * animatedValue).toInt())
+                dr.alpha = minOf(dr.alpha, 255 - ((255 * animatedValue).toInt()))
             }
         }
         invalidate()
