@@ -318,7 +318,7 @@ class FinderPresenter @Inject constructor(
     fun wowLike() {
         val wowLikes = databaseHelper.ownerUser?.wowCount ?: 0
         analytics.sendEvent("app_finder_wow_like_pressed", mapOf("wow_likes_left" to wowLikes.toString()))
-        // No owner user counts as zero wow likes and opens the premium wow screen.
+        // No owner user counts as zero wow likes; with no owner there is no wow offer to open.
         if (wowLikes <= 0) {
             showPremiumWow()
             return
@@ -407,11 +407,11 @@ class FinderPresenter @Inject constructor(
 
             mvpView?.usersLoaded()
 
-            // Image prefetch and lastIds updates run on the executor. Users whose first photo
-            // isn't an Image get an empty URL.
+            // Image prefetch runs on the executor; lastIds is updated here on the calling thread.
+            // Users whose first photo isn't an Image get an empty URL.
+            updateLastIds(onMore, users)
             executor.submit(Runnable {
                 mvpView?.prefetchImages(users.map { (it.photos.firstOrNull() as? Image)?.urlO ?: "" })
-                updateLastIds(onMore, users)
             })
         }
 
@@ -478,7 +478,7 @@ class FinderPresenter @Inject constructor(
             // The empty-deck view appears only when no load is pending, so it doesn't flash while
             // cards are still arriving.
             if (!isLoading) {
-                mvpView?.toggleNoUsers(true, databaseHelper.ownerUser.avatar?.urlS ?: "")
+                mvpView?.toggleNoUsers(true, databaseHelper.ownerUser?.avatar?.urlS ?: "")
             }
         }
         return currentCard as? UserCard
@@ -560,7 +560,7 @@ class FinderPresenter @Inject constructor(
     }
 
     private fun showFeatureWowLike(bundle: Bundle?, popupType: String): Boolean {
-        val finderMasterKashas = databaseHelper.ownerUser.kasha?.wowLikePopups
+        val finderMasterKashas = databaseHelper.ownerUser?.kasha?.wowLikePopups
         if (finderMasterKashas != null) {
             finderMasterKashas.popupType = popupType
             finderMasterKashas.localData = bundle
