@@ -100,6 +100,7 @@ class PingImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	fun reset() {
 		isReseted = true
+		handlerCircles.removeCallbacks(addCircle)
 		// An empty value does not trigger init, so the animation stays stopped.
 		mainImageUrl = ""
 		for (circle in circles)
