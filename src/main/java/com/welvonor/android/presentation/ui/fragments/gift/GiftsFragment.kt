@@ -56,7 +56,9 @@ class GiftsFragment : BottomSheetDialogFragment(), GiftsView {
             arguments?.getString(ENTRY)?.let { entry ->
                 analytics.sendEvent("app_gift_list_pressed", mapOf(ENTRY to entry, "button" to "back"))
             }
+            isEnabled = false
             activity?.onBackPressed()
+            isEnabled = true
         }
     }
 
@@ -97,6 +99,7 @@ class GiftsFragment : BottomSheetDialogFragment(), GiftsView {
      * Cancels the tip loop so it stops writing to tipContainer after the view is gone.
      */
     override fun onDestroyView() {
+        tipContainer.animate().cancel()
         super.onDestroyView()
         tipAnimator?.cancel()
         tipAnimator?.removeAllUpdateListeners()
