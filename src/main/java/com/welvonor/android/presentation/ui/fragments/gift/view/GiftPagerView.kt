@@ -62,7 +62,7 @@ class GiftPagerView @JvmOverloads constructor(
         val spec = MeasureSpec.makeMeasureSpec(dotSize, MeasureSpec.EXACTLY)
         // The width fits count dots plus the gaps between them. For 3 dots of 15px with 18px gaps,
         // that is 45 + 36 = 81px.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(dotSize * count + (count - 1) * dotMargin, MeasureSpec.EXACTLY), spec)
+        super.onMeasure(MeasureSpec.makeMeasureSpec((dotSize * count + (count - 1) * dotMargin).coerceAtLeast(0), MeasureSpec.EXACTLY), spec)
     }
 
 
