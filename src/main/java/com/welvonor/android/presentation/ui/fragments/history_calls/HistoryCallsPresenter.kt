@@ -53,6 +53,7 @@ class HistoryCallsPresenter @Inject constructor(
     override fun detachView() {
         historyCallsInteractor.destroy()
         privateCallRequestInteractor.destroy()
+        calling = false
         super.detachView()
     }
 
