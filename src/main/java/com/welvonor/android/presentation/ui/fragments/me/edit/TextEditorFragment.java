@@ -113,7 +113,7 @@ public class TextEditorFragment extends Fragment {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard open, so close() hides it explicitly.
         imm.toggleSoftInputFromWindow(mInput.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
-        mSymbols.setText(String.format("%s/%s", mCurrentText.length(), mMaxLength));
+        mSymbols.setText(String.format("%s/%s", mInput.getText().length(), mMaxLength));
     }
 
     @OnClick(R.id.send)
