@@ -323,7 +323,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
                     libraryTask.invoke()
                 } else {
                     for (permission in permissions) {
-                        if (shouldShowPermissionRationale(permission)) {
+                        if (!shouldShowPermissionRationale(permission)) {
                             analytics.sendEvent("app_access_screen_pressed",
                                     mapOf("type" to permissionToAnalTag(permission),
                                             "permission" to "not granted always"))
