@@ -26,6 +26,8 @@ class EditAboutDelegateAdapter : ViewTypeDelegateAdapter<EditAboutModel, EditAbo
 
     inner class Holder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
+        private var watcher: TextWatcher? = null
+
         init {
             input.imeOptions = EditorInfo.IME_ACTION_DONE
             // Setting the raw type without a multi-line flag makes the keyboard offer the Done
@@ -37,6 +39,7 @@ class EditAboutDelegateAdapter : ViewTypeDelegateAdapter<EditAboutModel, EditAbo
             input.hint = itemView.context.getString(R.string.edit_about_hint)
             // The text is filled in before this bind's watcher is attached, so the initial fill is
             // not reported to this model.
+            watcher?.let { input.removeTextChangedListener(it) }
             input.setText(model.text)
             input.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {}
@@ -46,7 +49,7 @@ class EditAboutDelegateAdapter : ViewTypeDelegateAdapter<EditAboutModel, EditAbo
                     // text.
                     model.text = sequence?.toString() ?: model.text
                 }
-            })
+            }.also { watcher = it })
         }
     }
 }
