@@ -37,6 +37,8 @@ public class InviteFragment extends BaseFragment {
 
     @BindView(R.id.text) TextView mText;
 
+    private AnimatorSet[] mHeartSets;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
@@ -140,6 +142,19 @@ public class InviteFragment extends BaseFragment {
         set6.playTogether(heart6AlphaAnimator, heart6TranslationAnimator);
         set6.setStartDelay(50);
         set6.start();
+
+        mHeartSets = new AnimatorSet[]{set1, set2, set3, set4, set5, set6};
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHeartSets != null) {
+            for (AnimatorSet set : mHeartSets) {
+                set.cancel();
+            }
+            mHeartSets = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.toolbarBtn)
