@@ -65,6 +65,7 @@ class BlacklistFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        recyclerView.adapter = null
         unbinder?.unbind()
         unbinder = null
         super.onDestroyView()
