@@ -101,7 +101,7 @@ public class DeleteFragment extends BaseFragment {
 
             @Override
             public void onFailure(ErrorResponse error) {
-
+                if (isAdded()) UiUtils.showErrorToast(getContext(), error);
             }
         }));
 
@@ -142,7 +142,10 @@ public class DeleteFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(ErrorResponse error) {
-                        if (isAdded()) UiUtils.showErrorToast(getContext(), error);
+                        if (isAdded()) {
+                            UiUtils.showErrorToast(getContext(), error);
+                            switchHide.setChecked(false);
+                        }
                     }
                 }));
     }
