@@ -1,5 +1,6 @@
 package com.welvonor.android.presentation.ui.fragments.me.settings.delete;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,24 +103,26 @@ public class DeleteQuoteFragment extends BaseFragment {
         builder.cancelable(false);
         final MaterialDialog loading = builder.build();
         loading.show();
+        final Activity host = requireActivity();
 
 
         mApiService.deleteAccount("")
                 .enqueue(MiddlewareResponse.getResponseListener(new RequestModelListener<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody response) {
-                        // Success and failure lead to the same place: the dialog is hidden and
-                        // RateActivity opens with the DELETE type.
+                        // Success and failure lead to the same place: the dialog is dismissed and
+                        // RateActivity opens with the DELETE type. A destroyed activity has already
+                        // removed the dialog's window, and dismissing it then would throw.
+                        if (!host.isDestroyed()) loading.dismiss();
                         if (isAdded()) {
-                            loading.hide();
                             RateActivity.Companion.start(getActivity(), RateActivity.Type.DELETE.toString());
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorResponse error) {
+                        if (!host.isDestroyed()) loading.dismiss();
                         if (isAdded()) {
-                            loading.hide();
                             RateActivity.Companion.start(getActivity(), RateActivity.Type.DELETE.toString());
                         }
                     }
