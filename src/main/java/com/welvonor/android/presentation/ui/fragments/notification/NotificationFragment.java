@@ -46,6 +46,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     @Inject
     MainRouter mMainRouter;
     private NotificationAdapter mNotificationAdapter;
+    private EndlessRecyclerOnScrollListener mScrollListener;
     @BindView(R.id.recyclerView) protected RecyclerView mRecyclerView;
     @BindView(com.vallenix.android.R.id.progressBar) protected ProgressBar mProgressBar;
     @BindView(R.id.emptyView) protected FrameLayout mEmptyView;
@@ -153,12 +154,16 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         mNotificationAdapter.notifyDataSetChanged();
         // Reaching the list end asks the presenter for the next page. The presenter ignores this
         // while a page is loading, when no pages remain, or when the list is empty.
-        mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(getContext(), mRecyclerView.getLayoutManager()) {
+        if (mScrollListener != null) {
+            mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerOnScrollListener(getContext(), mRecyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int current_page) {
                 mNotificationPresenter.getMore();
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(mScrollListener);
     }
 
     @Override
