@@ -128,6 +128,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     @Override
     public void showError() {
         mProgressBar.setVisibility(View.GONE);
+        // A failed page leaves the listener waiting for it; this lets the next scroll ask again.
+        if (mScrollListener != null) mScrollListener.refresh();
         mEmptyView.removeAllViews();
         // Clearing first keeps at most one error or no-connection view in the container.
         mEmptyView.addView(View.inflate(getContext(), com.welvonor.android.R.layout.view_error, null));
@@ -136,6 +138,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     @Override
     public void showNoConnection() {
         mProgressBar.setVisibility(View.GONE);
+        if (mScrollListener != null) mScrollListener.refresh();
         View view = View.inflate(getContext(), com.welvonor.android.R.layout.view_no_connection, null);
         view.findViewById(com.welvonor.android.R.id.btnRetry).setOnClickListener(view1 -> {
             // Hiding retry blocks repeated requests while a reload runs. A new failure inflates a

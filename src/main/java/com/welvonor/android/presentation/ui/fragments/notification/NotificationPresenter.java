@@ -230,6 +230,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView, MainR
 
     @Override
     public void onFailure(Throwable error) {
+        isFetching = false;
         if (isViewAttached())
             if (error instanceof UnknownHostException) {
                 getMvpView().showNoConnection();
