@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.AppApi
+import stubserver.VallenixBackend
 import stubserver.WelvonorBackend
 import testutil.waitUntil
 
@@ -32,14 +33,10 @@ class SprintTest : MainScreenTest() {
         dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, 10f, 0))
     }
 
-    @Test
-    fun aSprintGoesFromItsStartThroughLikesAndSkipsToItsResults() {
-        val ann = account("Ann", "male")
-        val women = listOf("Bea", "Cleo", "Dora").map { name ->
-            account(name).apply { photos.add(System.getProperty(AppApi.PROPERTY) + "stickers/$name.png") }
-        }
+    /** Opens the sprint from [owner]'s main screen, through the guide, the start and the tap guide, to the first card. */
+    private fun firstCard(owner: VallenixBackend.Account): Pair<SprintActivity, SprintTouchView> {
         backend.sprintEpoch = backend.nowSeconds() - 100
-        val main = mainScreen(ann)
+        val main = mainScreen(owner)
         main.showSprintActivity(SprintActivity.TYPE_COMMON)
         val sprint = Robolectric.buildActivity(SprintActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
@@ -49,7 +46,6 @@ class SprintTest : MainScreenTest() {
         waitUntil { ready.requireView().findViewById<View>(R.id.start).isEnabled }
         ready.click(R.id.start)
 
-        // a like on the first card, a skip on the second
         val action = sprint.shown<SprintActionFragment>()
         val touch = action.requireView().findViewById<SprintTouchView>(R.id.touch)
         // once the first photo is in: the tap guide (the first time), the count down, then the cards
@@ -57,6 +53,17 @@ class SprintTest : MainScreenTest() {
         waitUntil(15) { guide.visibility == View.VISIBLE }
         action.click(R.id.tutorial)
         waitUntil { touch.canTouch }
+        return sprint to touch
+    }
+
+    @Test
+    fun aSprintGoesFromItsStartThroughLikesAndSkipsToItsResults() {
+        val ann = account("Ann", "male")
+        val women = listOf("Bea", "Cleo", "Dora").map { name ->
+            account(name).apply { photos.add(System.getProperty(AppApi.PROPERTY) + "stickers/$name.png") }
+        }
+        // a like on the first card, a skip on the second
+        val (sprint, touch) = firstCard(ann)
         touch.tap(right = true)
         waitUntil { touch.canTouch }
         touch.tap(right = false)
@@ -71,5 +78,18 @@ class SprintTest : MainScreenTest() {
         val list = results.requireView().findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         assertEquals("Bea", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun aCardWhosePhotoFailsToLoadCanStillBeSkipped() {
+        val ann = account("Ann", "male")
+        account("Bea").photos.add(System.getProperty(AppApi.PROPERTY) + "stickers/Bea.png")
+        val cleo = account("Cleo").apply { photos.add(System.getProperty(AppApi.PROPERTY) + "nothing/Cleo.png") }
+        account("Dora").photos.add(System.getProperty(AppApi.PROPERTY) + "stickers/Dora.png")
+        val (_, touch) = firstCard(ann)
+        touch.tap(right = true)
+        waitUntil { touch.canTouch }
+        touch.tap(right = false)
+        waitUntil { backend.member(ann).sprint.skipped == setOf(cleo.id) }
     }
 }

@@ -74,7 +74,7 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 	}
 
 	// For pos 0 the counter's end callback starts the timer, so only later users restart it here,
-	// and only once the image has loaded and the view still exists.
+	// and only once the image load has finished or failed and the view still exists.
 	override fun next(pos: Int, user: SprintUser) {
 		resetTimer()
 		imageView.glide(user.avatar?.urlO, {
@@ -82,19 +82,29 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 			    sprintTimer.restartTimer()
 				touch.canTouch = true
 			}
-		}, {}, true,
+		}, {
+			view?.takeIf { pos > 0 }?.run {
+			    sprintTimer.restartTimer()
+				touch.canTouch = true
+			}
+		}, true,
 				options = RequestOptions.priorityOf(Priority.NORMAL).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
 	}
 
-	// The blurred first avatar must load before the tutorial or countdown begins; view?. skips
-	// this if the view is already gone.
+	// The tutorial or countdown begins once the blurred first avatar has loaded or failed; view?.
+	// skips this if the view is already gone.
 	override fun first(user: SprintUser) {
 		imageViewBlur.glide(user.avatar?.urlO, {
 			view?.run {
 			    startAction()
 				imageView.visibility = View.VISIBLE
 			}
-		}, {}, true, options = RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
+		}, {
+			view?.run {
+			    startAction()
+				imageView.visibility = View.VISIBLE
+			}
+		}, true, options = RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
 	}
 
 	override fun prefetchImages(list: List<String?>) {
