@@ -74,6 +74,7 @@ class CounterTextView @JvmOverloads constructor(
         valueAnimator.repeatCount = count - 1
 
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        canVibrate = true
         valueAnimator.start()
     }
 
