@@ -11,6 +11,7 @@ import com.welvonor.android.viper.InteractorCallback
 import javax.inject.Inject
 
 import kotlinx.coroutines.experimental.Deferred
+import kotlinx.coroutines.experimental.Job
 import kotlinx.coroutines.experimental.android.UI
 import kotlinx.coroutines.experimental.async
 import kotlinx.coroutines.experimental.launch
@@ -19,13 +20,16 @@ class SprintResultsPresenter @Inject constructor(
     private val getSprintResultInteractor: GetSprintResultInteractor
 ) : BasePresenter<SprintResultsView, SprintRouter>() {
 
+    private var countJob: Job? = null
+
     override fun attachView(mvpView: SprintResultsView?) {
         super.attachView(mvpView)
         getSprintResultInteractor.setCallback(object : InteractorCallback<SprintResultResponse> {
             override fun onSuccess(model: SprintResultResponse?, onMore: Boolean) {
                 // A null model leaves the view untouched.
                 model?.let {
-                    launch(UI) {
+                    countJob?.cancel()
+                    countJob = launch(UI) {
                         // The pair is (total, mutual), so the arguments are swapped. For example,
                         // 5 users with 2 mutual give setResultsCount(mutuals = 2, likes = 5).
                         getResultCountAsync(model.users).await().also { pair ->
@@ -55,6 +59,7 @@ class SprintResultsPresenter @Inject constructor(
 
     override fun detachView() {
         super.detachView()
+        countJob?.cancel()
         getSprintResultInteractor.destroy()
     }
 
