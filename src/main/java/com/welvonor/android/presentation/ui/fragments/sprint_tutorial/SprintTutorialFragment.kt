@@ -44,7 +44,7 @@ class SprintTutorialFragment : BaseFragment() {
      * The value is the gotIt button's translationY in pixels. Settling at 0 puts it at its
      * laid-out position.
      */
-    private val springButton: Spring by lazy { SpringSystem.create().createSpring().addListener(SpringListener()) }
+    private val springButton: Spring by lazy { SpringSystem.create().createSpring() }
     private var job: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
@@ -73,6 +73,7 @@ class SprintTutorialFragment : BaseFragment() {
                     Pair(requireView().findViewById<TextView>(R.id.text3), SpringSystem.create().createSpring().addListener(SpringListener())),
                     Pair(requireView().findViewById<TextView>(R.id.text4), SpringSystem.create().createSpring().addListener(SpringListener())),
                     Pair(requireView().findViewById<TextView>(R.id.text5), SpringSystem.create().createSpring().addListener(SpringListener())))
+            springButton.addListener(SpringListener())
             // Offsets are applied before the coroutine starts, so texts begin off their final
             // positions.
             applyStartTranslation(activity)
@@ -143,6 +144,7 @@ class SprintTutorialFragment : BaseFragment() {
         titleView.clearAnimation()
         // Cancelling stops pending reveals from touching views after they are destroyed.
         job?.cancel()
+        springButton.removeAllListeners()
         for ((key, value) in mapTexts) {
             key.clearAnimation()
             // Listeners are removed before destroy so no late update reaches SpringListener, which
