@@ -385,7 +385,7 @@ abstract class BaseVideoChatFragment<RT : MainCommonRouter, V : BaseVideoChatVie
         remoteView.onFirstFrame {
             remoteView.post { remoteView.visibility = View.VISIBLE }
         }
-        remoteView.visibility = View.VISIBLE
+        remoteView.visibility = View.INVISIBLE
     }
 
     override fun onMessage(message: Any?) {
