@@ -7,8 +7,11 @@ import com.google.gson.Gson
 import com.vallenix.android.data.local.prefs.ItemsDataManager
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.welvonor.android.R
+import com.welvonor.android.data.model.pojo.user.User
+import com.welvonor.android.presentation.ui.activities.thread.ThreadActivity
 import com.welvonor.android.presentation.ui.fragments.gift.GiftsFragment
 import com.welvonor.android.presentation.ui.fragments.gift.view.GiftBlockView
+import com.welvonor.android.presentation.ui.fragments.video_chat.dialog.DialogLeaveVideoMutual
 import com.welvonor.android.presentation.ui.fragments.video_chat.view.NextSwipeView
 import com.welvonor.android.presentation.ui.fragments.video_chat.view.StartSwipeView
 import org.junit.Assert.assertEquals
@@ -55,6 +58,21 @@ class VideoChatTest : VideoAppTest() {
         pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<GiftBlockView>(R.id.blockView).select(gift)
         waitUntil { peer.messages.any { it["kind"].asString == "gift" && it["giftId"].asLong == gift.id } }
         assertEquals(1, backend.member(bob).receivedGifts[gift.id])
+    }
+
+    @Test
+    fun aTapOnTheNameLeavesForAChatWithTheOneOnScreen() {
+        val bob = account("Bob", "male")
+        val chat = videoChat(mainScreen(account("Ann", "female")))
+        chat.requireView().findViewById<StartSwipeView>(R.id.startSwipe).end()
+        val peer = Peer(bob)
+        waitUntil { chat.presenter.isChatStarted && peer.connected }
+
+        chat.requireView().findViewById<View>(R.id.remoteName).performClick()
+        val leave = DialogLeaveVideoMutual::class.java.simpleName
+        waitUntil { chat.childFragmentManager.findFragmentByTag(leave)?.view != null }
+        chat.childFragmentManager.findFragmentByTag(leave)!!.requireView().findViewById<View>(R.id.yes).performClick()
+        assertEquals(bob.id, started(ThreadActivity::class.java).getParcelableExtra<User>("user")!!.id)
     }
 
     @Test

@@ -48,10 +48,11 @@ class DialogLeaveVideoMutual : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Dismisses first, then reports leaveChat(EXIT) to the parent.
+        // Dismisses first, then reports leaveChat with the stored type to the parent.
         requireView().findViewById<Button>(R.id.yes).setOnClickListener {
+            val type = arguments?.getInt(TYPE, EXIT) ?: EXIT
             dismiss()
-            listener?.leaveChat(EXIT)
+            listener?.leaveChat(type)
         }
         requireView().findViewById<TextView>(R.id.no).setOnClickListener {
             listener?.notLeaveChat()
