@@ -34,7 +34,7 @@ class PingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Each run adds a ring and posts itself again, so a new ring starts every TIME_OFFSET ms until
      * reset; with 2500 ms rings, about four overlap.
      */
-    private val addCircle = {
+    private val addCircle = Runnable {
         if (!isReseted) {
             circles.add(Circle())
             startAnimate(TIME_OFFSET)
