@@ -71,4 +71,9 @@ public class CGEFrameRenderer {
     public int getFrameCount() {
         return frames;
     }
+
+    /** Frees the native renderer; it draws nothing after. */
+    public void release() {
+        initialized = false;
+    }
 }

@@ -3,6 +3,7 @@ package com.welvonor.android.presentation.ui.fragments.video_chat.view
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
+import org.webrtc.RendererCommon
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoFrame
 import org.wysaid.nativePort.CGEFrameRenderer
@@ -19,8 +20,7 @@ class SurfaceViewRenderer2(context: Context?, attrs: AttributeSet?) : SurfaceVie
         if (frame != null && buffer is VideoFrame.TextureBuffer) {
             Log.i("TEXTURE_BUFFER", buffer.toString())
 
-            val mat = FloatArray(16)
-            buffer.transformMatrix.getValues(mat)
+            val mat = RendererCommon.convertMatrixFromAndroidGraphicsMatrix(buffer.transformMatrix)
             frameRecorder?.update(
                 buffer.textureId,
                 mat
@@ -34,6 +34,12 @@ class SurfaceViewRenderer2(context: Context?, attrs: AttributeSet?) : SurfaceVie
             )
         }
         super.onFrame(frame)
+    }
+
+    override fun release() {
+        super.release()
+        frameRecorder?.release()
+        frameRecorder = null
     }
 
     private fun initFrameRenderer(frame: VideoFrame?) {
