@@ -165,7 +165,7 @@ class UploadServiceViewHandler @Inject constructor(
                     // Resetting the spring here makes the next show start from the hidden offset,
                     // not the old resting spot.
                     spring.currentValue = startTranslation.toDouble()
-                    container?.removeView(uploadView)
+                    (uploadView?.parent as? ViewGroup)?.removeView(uploadView)
                 }?.start()
         }
     }
