@@ -184,7 +184,7 @@ public class UploadVideoHelper {
 
 
     private void openVideoCamera() {
-        if (isTargetActivity()) {
+        if (isTargetActivity() || mTarget instanceof Fragment) {
             // currentType comes from uploadVideo and must be set before this runs.
             switch (currentType) {
                 case CAMERA:
@@ -261,6 +261,10 @@ public class UploadVideoHelper {
                     checkQue();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isUploading = (false);
+                    if (mVideoHandler != null)
+                        mVideoHandler.onVideoFailed(ErrorResponse.Companion.getAppErrorResponse(), id);
+                    checkQue();
                 }
             }
 
@@ -330,9 +334,10 @@ public class UploadVideoHelper {
                 String videoPath = data.getStringExtra("path");
                 addVideoToUpload(new File(videoPath), UploadSourceType.VIDEO);
             } else {
-                // Any other request code goes to VideoPicker, which receives the target cast to
+                // Any other request code goes to VideoPicker, which receives the target's
                 // Activity.
-                VideoPicker.INSTANCE.activityResult((Activity) mTarget, requestCode, resultCode, data, (file) -> {
+                Activity activity = isTargetActivity() ? (Activity) mTarget : ((Fragment) mTarget).requireActivity();
+                VideoPicker.INSTANCE.activityResult(activity, requestCode, resultCode, data, (file) -> {
                     if (!checkVideoSize(file)) {
                         if (mVideoHandler != null) {
                             mVideoHandler.onSelectedVideoError(mContext.getString(R.string.thread_video_to_big));
@@ -349,8 +354,7 @@ public class UploadVideoHelper {
                 });
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            // A cancelled pick clears the upload flag and tells the handler.
-            isUploading = (false);
+            // A cancelled pick tells the handler.
             if (mVideoHandler != null) {
                 mVideoHandler.onVideoCanceled();
             }
@@ -366,15 +370,19 @@ public class UploadVideoHelper {
 
     private Boolean checkVideoDuration(File file) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(mContext, Uri.fromFile(file));
-        String time = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // Integer division truncates. 30999 ms gives 30 s and passes, while 31000 ms gives 31 s
-        // and fails.
-        long timeInSeconds = Long.parseLong(time) / 1000;
+        long timeInSeconds;
         try {
-            retriever.release();
-        } catch (java.io.IOException ignored) {
-            // declared from API 29 on; the duration is read already
+            retriever.setDataSource(mContext, Uri.fromFile(file));
+            String time = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // Integer division truncates. 30999 ms gives 30 s and passes, while 31000 ms gives 31 s
+            // and fails.
+            timeInSeconds = time != null ? Long.parseLong(time) / 1000 : 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+                // declared from API 29 on; the duration is read already
+            }
         }
         return timeInSeconds <= 30;
     }
@@ -444,6 +452,7 @@ public class UploadVideoHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 Util.closeQuietly(source);
             }
