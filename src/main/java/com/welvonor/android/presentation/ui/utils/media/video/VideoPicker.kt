@@ -68,7 +68,7 @@ object VideoPicker {
 
                 val photoURI = FileProvider.getUriForFile(context, "com.liti.android.fileprovider", photoFile)
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
 
@@ -91,7 +91,7 @@ object VideoPicker {
                 currentImagePath = photoFile.absolutePath
                 val photoURI = FileProvider.getUriForFile(context.requireContext(), "com.liti.android.fileprovider", photoFile)
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (1024 * 1024 * 30).toLong())
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
