@@ -31,6 +31,18 @@ class AceIndicatorVP @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var dotPositionOffset = 0f
 
+    private var viewPager: ViewPager? = null
+
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            // Fractional page, e.g. page 1 halfway to 2 gives 1.5, so the filled dot slides
+            // between the empty ones.
+            dotPositionOffset = position + positionOffset
+            invalidate()
+        }
+    }
+
     init {
         // Starts fully transparent; setViewPager fades it in over 300 ms.
         alpha = 0f
@@ -42,9 +54,9 @@ class AceIndicatorVP @JvmOverloads constructor(context: Context, attrs: Attribut
         val w = dotsCount * dotSizePx + (dotsCount - 1) * dotMarginPx + dotStrokeWidth * 2
         val h = dotSizePx + dotStrokeWidth * 2
 
-        // Only when both sizes are zero are the parent's specs used; otherwise the size is forced
+        // Only when there are no dots are the parent's specs used; otherwise the size is forced
         // exactly, whatever the layout params say.
-        if (w == 0 && h == 0) {
+        if (dotsCount == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
             super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY))
@@ -57,8 +69,18 @@ class AceIndicatorVP @JvmOverloads constructor(context: Context, attrs: Attribut
         drawFilledDot(canvas)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager?.let {
+            it.removeOnPageChangeListener(pageChangeListener)
+            it.addOnPageChangeListener(pageChangeListener)
+            dotPositionOffset = it.currentItem.toFloat()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewPager?.removeOnPageChangeListener(pageChangeListener)
         // Stops a pending fade-in so it does not keep running after detach.
         animate().cancel()
     }
@@ -66,15 +88,9 @@ class AceIndicatorVP @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setViewPager(viewPager: ViewPager) {
         dotsCount = viewPager.adapter?.count ?: 0
 
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                // Fractional page, e.g. page 1 halfway to 2 gives 1.5, so the filled dot slides
-                // between the empty ones.
-                dotPositionOffset = position + positionOffset
-                invalidate()
-            }
-        })
+        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
+        this.viewPager = viewPager
+        viewPager.addOnPageChangeListener(pageChangeListener)
 
         // The dot count sets the measured width, so layout must run again.
         requestLayout()
