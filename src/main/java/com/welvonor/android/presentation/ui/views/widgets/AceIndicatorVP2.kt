@@ -57,6 +57,18 @@ class AceIndicatorVP2 @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Re-registers after a detach; removing first keeps a single registration.
+        viewPager?.unregisterOnPageChangeCallback(vpCallback)
+        viewPager?.registerOnPageChangeCallback(vpCallback)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        widthOffset = -1f
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregistering stops the pager from calling into a detached view.
