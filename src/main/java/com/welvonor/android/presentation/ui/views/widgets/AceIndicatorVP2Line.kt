@@ -57,9 +57,16 @@ class AceIndicatorVP2Line @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager?.unregisterOnPageChangeCallback(callback)
+        viewPager?.registerOnPageChangeCallback(callback)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animate().cancel()
+        viewPager?.unregisterOnPageChangeCallback(callback)
     }
 
     fun setViewPager(viewPager: ViewPager2) {
