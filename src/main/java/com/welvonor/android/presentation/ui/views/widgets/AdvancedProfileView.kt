@@ -29,6 +29,8 @@ class AdvancedProfileView : View {
 
     private var titleLayout: StaticLayout? = null
     private var descriptionLayout: StaticLayout? = null
+    private var titleText: String? = null
+    private var descriptionText: String? = null
 
     constructor(viewStartWidth: Int = 0, context: Context) : super(context) {
         // Sets the shared layout width up front, so layouts requested before the first measure are
@@ -80,14 +82,16 @@ class AdvancedProfileView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
+        Logger.logD(LayoutCache.INSTANCE.name, "onMeasure, $width")
+        // A new width clears both shared caches; this view then takes its layouts again at the
+        // measured width.
+        LayoutCache.INSTANCE.changeWidth(width)
+        titleText?.let { titleLayout = LayoutCache.INSTANCE.titleLayoutFor(it) }
+        descriptionText?.let { descriptionLayout = LayoutCache.INSTANCE.descriptionLayoutFor(it) }
         // Both layouts must be set through setViewData before the first measure; otherwise the
         // non-null assertions throw.
         val height = paddingTop + paddingBottom + titleLayout!!.height +
-                descriptionLayout!!.height
-        Logger.logD(LayoutCache.INSTANCE.name, "onMeasure, $width")
-        // A new width clears both shared caches, but layouts this view already holds keep the
-        // width they were built with.
-        LayoutCache.INSTANCE.changeWidth(width)
+                UIExtensions.dpToPx(context, 4f).toInt() + descriptionLayout!!.height
         setMeasuredDimension(width, height)
     }
 
@@ -104,6 +108,8 @@ class AdvancedProfileView : View {
     }
 
     fun setViewData(key: String, value: String) {
+        titleText = key
+        descriptionText = value
         titleLayout = LayoutCache.INSTANCE.titleLayoutFor(key)
         descriptionLayout = LayoutCache.INSTANCE.descriptionLayoutFor(value)
         requestLayout()
