@@ -22,8 +22,8 @@ constructor(context: Context) : Drawable() {
     private val path = Path()
     var orientation = Orientation.VERTICAL
 
-    // Built lazily on the first draw. Stroke width and shader use the bounds and orientation at
-    // that moment and are not rebuilt afterwards.
+    // Built lazily on the first draw. Stroke width and shader are refreshed from the current
+    // bounds and orientation on every draw.
     private val paint by lazy {
         Paint().apply {
             isAntiAlias = true
@@ -51,6 +51,8 @@ constructor(context: Context) : Drawable() {
         val x = if (orientation == Orientation.VERTICAL) 0f else canvas.width.toFloat()
         val y = if (orientation == Orientation.VERTICAL) canvas.height.toFloat() else 0f
         path.lineTo(x, y)
+        paint.strokeWidth = min(bounds.bottom.toFloat(), bounds.right.toFloat())
+        paint.shader = chooseShader()
         canvas.drawPath(path, paint)
     }
 
