@@ -122,7 +122,9 @@ class GestureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
 
         override fun onSingleTapUp(e: MotionEvent?): Boolean {
-            onActionConfirmedListener?.action()
+            if (canTouch) {
+                onActionConfirmedListener?.action()
+            }
             return true
         }
 
