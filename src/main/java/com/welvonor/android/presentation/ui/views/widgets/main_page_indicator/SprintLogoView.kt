@@ -160,7 +160,7 @@ class SprintLogoView @JvmOverloads constructor(context: Context, attrs: Attribut
                 State.ACTIVE -> {
                     // Starts only when both animators are idle, so repeated ACTIVE assignments do
                     // not restart a running cycle.
-                    if (!animator.isStarted && !animatorCircles.isStarted) {
+                    if (width != 0 && height != 0 && !animator.isStarted && !animatorCircles.isStarted) {
                         animator.start()
                         animatorCircles.start()
                     }
@@ -261,10 +261,11 @@ class SprintLogoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun reset() {
         // Seeking to 0 runs the update listeners with value 0. That leaves premium alpha at 0,
-        // scale at 1 and circle alpha at 255 before cancelling.
-        animator.currentPlayTime = 0
+        // scale at 1 and circle alpha at 255 before cancelling. Not before layout: the listeners
+        // would build the drawables with empty bounds.
+        if (width != 0 && height != 0) animator.currentPlayTime = 0
         animator.cancel()
-        animatorCircles.currentPlayTime = 0
+        if (width != 0 && height != 0) animatorCircles.currentPlayTime = 0
         animatorCircles.cancel()
         currentDrawable = 0
     }
