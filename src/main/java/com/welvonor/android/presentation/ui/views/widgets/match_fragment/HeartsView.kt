@@ -50,6 +50,8 @@ class HeartsView : View {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
+            list.forEach { it.destroy() }
+            list.clear()
             genHeartsItem()
         }
     }
