@@ -46,6 +46,7 @@ class Heart(var bitmap: Bitmap?, val matrix: Matrix) {
     }
 
     fun destroy() {
+        valueAnimator.cancel()
         valueAnimator.removeAllUpdateListeners()
         valueAnimator.removeAllListeners()
     }
