@@ -92,7 +92,7 @@ class LoginSegmentControl : LinearLayout {
     inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
 
         // A fling to the left selects the left segment, otherwise the right one
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             animateAnimated(velocityX < 0, false)
             return true
         }

@@ -129,9 +129,9 @@ class GestureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         // An upward fling counts only when its horizontal drift stays under a third of the width
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // A negative velocityY means the finger moved up. width / 3 uses integer division.
-            val hor = abs(e1.x - e2.x) < (width / 3) && velocityY < 0
+            val hor = e1 != null && abs(e1.x - e2.x) < (width / 3) && velocityY < 0
             if (canTouch && hor) {
                 isFling = true
                 onActionConfirmedListener?.action()

@@ -91,8 +91,8 @@ class FinderFragment : BaseFragment(), FinderView {
                 return true
             }
 
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-                val dx = e2.x - e1.x
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                val dx = e2.x - (e1 ?: return false).x
                 if (abs(dx) < cardImage.width / 4f || abs(velocityX) < FLING_VELOCITY) return false
                 if (dx > 0) likePressed() else {
                     presenter.skip()

@@ -24,10 +24,10 @@ class NextSwipeView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val gestureDetector = GestureDetector(context, GestureListener())
 
     inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // Only a leftward fling faster than 100 px/s and longer than a third of the width
             // counts. Example: width 900 needs over 300 px.
-            if (!(velocityX < -100 && e1.x - e2.x > width / 3f)) return true
+            if (e1 == null || !(velocityX < -100 && e1.x - e2.x > width / 3f)) return true
             if (canTouch) this@NextSwipeView.onFling()
             return true
         }
