@@ -130,6 +130,11 @@ class BoostSubscriptionFragment : BaseSubscriptionFragment<BoostSubscriptionView
         bundleLayout.findViewById<FrameLayout>(R.id.backgroundView).setOnClickListener { startPurchase(plan) }
     }
 
+    override fun onDestroyView() {
+        (view?.findViewById<View>(R.id.backgroundView)?.background as? BlinkDrawable)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun toggleProgress(show: Boolean) {
         progressView.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -72,6 +72,11 @@ class InfoSubscriptionFragment : BaseSubscriptionFragment<InfoSubscriptionView, 
         )
     }
 
+    override fun onDestroyView() {
+        (view?.findViewById<View>(R.id.backgroundView)?.background as? BlinkDrawable)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun toggleProgress(show: Boolean) {
         progressView.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -121,6 +121,7 @@ class PromoChatSubscriptionFragment
     }
 
     override fun onDestroyView() {
+        (backgroundView?.background as? BlinkDrawable)?.destroy()
         // This is cleared before super, while the view still exists.
         layout?.clearAnimation()
         super.onDestroyView()

@@ -114,6 +114,7 @@ class SprintCountingFragment : BaseFragment(), SprintCountingView {
 		// Stopping the timer first keeps its update and end callbacks from running against a
 		// destroyed view.
 		sprintTimer.stopTimer()
+		(view?.findViewById<View>(R.id.backgroundView)?.background as? BlinkDrawable)?.destroy()
 		sprintCountingPresenter.detachView()
 		super.onDestroyView()
 	}
