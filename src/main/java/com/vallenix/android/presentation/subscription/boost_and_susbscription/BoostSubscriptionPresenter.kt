@@ -27,7 +27,7 @@ class BoostSubscriptionPresenter @Inject constructor(
         // The argument is read under the same "kasha" key that
         // BoostSubscriptionFragment.newInstance writes.
         kasha = b?.getParcelable("kasha")
-        plans = kasha?.list as ArrayList<Plan>
+        plans = kasha?.list as? ArrayList<Plan>
         // With no view attached, the kasha and plans are loaded but not shown.
         view?.apply {
             setKasha(kasha)

@@ -22,8 +22,8 @@ class ChoosePlanPresenter @Inject constructor(getLocalAuthInteractor: GetLocalAu
     override fun onCreate(b: Bundle?) {
         // Reads the key written by ChoosePlanFragment.newInstance.
         kasha = b?.getParcelable<Kasha?>("kasha")
-        // Requires a Kasha whose list is an ArrayList; a missing Kasha fails the cast.
-        plans = kasha?.list as ArrayList<Plan>
+        // A missing Kasha leaves plans null.
+        plans = kasha?.list as? ArrayList<Plan>
         plans?.run {
             // The first plan starts preselected so start works without a tap; this needs at least
             // one plan.

@@ -27,7 +27,7 @@ class ChooseSubscriptionPresenter @Inject constructor(
     override fun onCreate(b: Bundle?) {
         // kasha.list must hold at least one plan; the first plan starts selected.
         kasha = b?.getParcelable<Kasha>("kasha")
-        plans = (kasha?.list as ArrayList<Plan>).apply {
+        plans = (kasha?.list as? ArrayList<Plan>)?.apply {
             get(0).active = true
         }
         view?.setPlans(plans)

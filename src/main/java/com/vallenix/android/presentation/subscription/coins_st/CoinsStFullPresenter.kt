@@ -36,8 +36,8 @@ class CoinsStFullPresenter @Inject constructor(
 
     override fun onCreate(b: Bundle?) {
         kasha = b?.getParcelable<Kasha>("kasha")
-        // The bundle must carry a kasha whose list is an ArrayList; otherwise this cast throws.
-        plans = kasha?.list as ArrayList<Plan>
+        // A missing kasha leaves the plan list empty.
+        plans = kasha?.list as? ArrayList<Plan> ?: arrayListOf()
         currentPlan = plans.firstOrNull()
         // The first plan is both preselected and marked active. An empty list leaves no selection.
         plans.firstOrNull()?.active = true

@@ -25,7 +25,7 @@ class FindPartnerSubscriptionPresenter @Inject constructor(
         // Null when there is no bundle or no "kasha" entry.
         kasha = b?.getParcelable<Kasha>("kasha")
         // The first plan carries the trial, the third one is marked as best
-        plans = (kasha?.list as ArrayList<Plan>).also {
+        plans = (kasha?.list as? ArrayList<Plan>)?.also {
             it.forEachIndexed { i, p ->
                 p.isBest = i == 2
                 p.isTrial = i == 0

@@ -22,8 +22,8 @@ class FindPartnerTickSubscriptionPresenter @Inject constructor(
 
     override fun onCreate(b: Bundle?) {
         kasha = b?.getParcelable("kasha")
-        // Throws if the kasha or its list is missing, or if the list is not an ArrayList.
-        plans = kasha?.list as ArrayList<Plan>
+        // A missing kasha leaves plans null.
+        plans = kasha?.list as? ArrayList<Plan>
         view?.setKasha(kasha)
         // The view marks the last plan active on these same objects, so getSelected returns it
         // before any tap.

@@ -32,7 +32,7 @@ class NewTinderSubscriptionPresenter @Inject constructor(
 
     override fun onCreate(b: Bundle?) {
         kasha = b?.getParcelable("kasha")
-        plans = kasha?.list as ArrayList<Plan>
+        plans = kasha?.list as? ArrayList<Plan>
         view?.setPlans(plans)
         view?.setKasha(kasha)
     }

@@ -26,7 +26,7 @@ class SelectSubscriptionPresenter @Inject constructor(
         kasha = b?.getParcelable("kasha")
         // The flags below are set on these same Plan objects, and those are what setPlans
         // receives.
-        plans = kasha?.list as ArrayList<Plan>
+        plans = kasha?.list as? ArrayList<Plan>
         plans?.let{
             // Third plan is highlighted as best, fourth one offers a trial
             for((i, plan) in it.withIndex()){
