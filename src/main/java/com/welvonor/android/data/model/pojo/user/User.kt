@@ -103,7 +103,7 @@ open class User : Parcelable {
             // Null and empty both map to NONE. Matching is case-insensitive, so "Male" and "MALE"
             // give MALE. Any other text also gives NONE.
             if (android.text.TextUtils.isEmpty(gender)) return Gender.NONE
-            return when (gender?.lowercase(Locale.getDefault())) {
+            return when (gender?.lowercase(Locale.ROOT)) {
                 "male" -> Gender.MALE
                 "female" -> Gender.FEMALE
                 "non-binary" -> Gender.NON_BINARY
