@@ -17,7 +17,7 @@ abstract class CoinsHolder(
         itemView.setOnClickListener {
             // adapterPosition is read at click time, so the adapter looks up whichever item is at
             // that position now.
-            click(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) click(adapterPosition)
         }
     }
 

@@ -25,7 +25,7 @@ open class CoinsStHolder(
         itemView.setOnClickListener {
             // adapterPosition is read when the click happens, so the callback gets the row's
             // current position.
-            click(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) click(adapterPosition)
         }
     }
 

@@ -276,6 +276,7 @@ public class DialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // DialogResponse.Dialog with a user. Accept and dismiss differ only in the boolean
             // passed.
             accept.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (mDialogs.get(getAdapterPosition()) instanceof DialogResponse.Dialog) {
                     if (((DialogResponse.Dialog) mDialogs.get(getAdapterPosition())).getUser() != null) {
 
@@ -285,6 +286,7 @@ public class DialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             });
             dismiss.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (mDialogs.get(getAdapterPosition()) instanceof DialogResponse.Dialog) {
                     if (((DialogResponse.Dialog) mDialogs.get(getAdapterPosition())).getUser() != null) {
                         DialogResponse.Dialog dialog = (DialogResponse.Dialog) mDialogs.get(getAdapterPosition());
@@ -294,6 +296,7 @@ public class DialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
 
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (mDialogs.get(getAdapterPosition()) instanceof DialogResponse.Dialog) {
                     if (((DialogResponse.Dialog) mDialogs.get(getAdapterPosition())).getUser() != null) {
                             DialogResponse.Dialog dialog = (DialogResponse.Dialog) mDialogs.get(getAdapterPosition());
