@@ -66,6 +66,7 @@ class TopUserPresenter @Inject constructor(
         disposables.clear()
         topUsersInteractor.destroy()
         privateCallRequestInteractor.destroy()
+        calling = false
         super.detachView()
     }
 
