@@ -191,9 +191,9 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
                 }
                 else {
                     permissions.forEach {
-                        // A permission whose rationale can still be shown is logged as "not
+                        // A permission whose rationale can no longer be shown is logged as "not
                         // granted always"; any other refusal is logged as "not granted".
-                        if(shouldShowPermissionRationale(it))
+                        if(!shouldShowPermissionRationale(it))
                             analytics?.sendEvent("app_access_screen_pressed", mapOf(
                                     "type" to permissionToAnalTag(it),
                                     "permission" to "not granted always"
@@ -224,7 +224,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
                 }
                 else {
                     permissions.forEach {
-                        if(shouldShowPermissionRationale(it))
+                        if(!shouldShowPermissionRationale(it))
                             analytics?.sendEvent("app_access_screen_pressed", mapOf(
                                     "type" to permissionToAnalTag(it),
                                     "permission" to "not granted always"
