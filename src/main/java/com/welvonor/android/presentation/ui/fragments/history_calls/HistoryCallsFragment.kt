@@ -67,6 +67,7 @@ class HistoryCallsFragment : BaseFragment(), HistoryCallsView, StatusNotEnoughLi
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.list)?.adapter = null
         presenter.detachView()
         super.onDestroyView()
     }

@@ -56,6 +56,7 @@ class TopUsersFragment : BaseFragment(), TopUsersView, StatusNotEnoughListener {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.list)?.adapter = null
         topUserPresenter.detachView()
         super.onDestroyView()
     }
