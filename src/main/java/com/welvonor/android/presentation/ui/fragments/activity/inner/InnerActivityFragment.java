@@ -154,6 +154,7 @@ public class InnerActivityFragment extends BaseFragment implements InnerActivity
         mProgressBar.setVisibility(View.GONE);
         // Requests the next page near the end of the list. The presenter's getMore ignores calls
         // while a page is loading or none remain.
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(getContext(), mRecyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int current_page) {
