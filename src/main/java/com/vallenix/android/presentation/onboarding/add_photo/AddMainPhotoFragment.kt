@@ -325,7 +325,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
         dialogLoadPhoto?.show(childFragmentManager, "loading_photo")
     }
 
-    private val slowLoadEventTask = {
+    private val slowLoadEventTask = Runnable {
     }
 
     private fun startSlowLoadingTask() {
