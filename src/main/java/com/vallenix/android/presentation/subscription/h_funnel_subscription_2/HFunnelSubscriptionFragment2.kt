@@ -99,6 +99,7 @@ class HFunnelSubscriptionFragment2 : BaseSubscriptionFragment<HFunnelSubscriptio
         // Only a HFunnelPersonResultPagerAdapter gets destroyed. Any other adapter, or none, is
         // skipped.
         super.onDestroyView()
+        autoScrollVpHelper?.detach()
         (requireView().findViewById<ViewPagerCustomDuration>(R.id.viewPager)?.adapter as?
                 HFunnelPersonResultPagerAdapter)?.destroy()
     }
