@@ -133,10 +133,11 @@ class TinderLayoutChoose @JvmOverloads constructor(
                 // the part after the first line break is drawn at half size
                 findViewById<TextView>(R.id.title).text = subtitle?.toSpannable()?.let {
                     // Without a line break, indexOf returns -1 and substring throws; the catch
-                    // then leaves the title text unset.
+                    // then shows the subtitle plain.
                     return@let it.addSpan(arrayOf<CharacterStyle>(RelativeSizeSpan(0.5f)), subtitle.substring(subtitle.indexOf("\n")))
                 }
             } catch (e: IndexOutOfBoundsException) {
+                findViewById<TextView>(R.id.title).text = subtitle
             }
 
 
