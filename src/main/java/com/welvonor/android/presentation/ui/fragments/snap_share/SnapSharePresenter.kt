@@ -23,15 +23,15 @@ class SnapSharePresenter @Inject constructor(
      * Returns an empty string when the owner has no avatar.
      */
     fun getAvatar(): String {
-        return databaseHelper.ownerUser.avatar?.urlS ?: ""
+        return databaseHelper.ownerUser?.avatar?.urlS ?: ""
     }
 
     fun getAvatarOriginal(): String {
-        return databaseHelper.ownerUser.avatar?.urlO ?: ""
+        return databaseHelper.ownerUser?.avatar?.urlO ?: ""
     }
 
     fun getGender(): Gender {
-        return databaseHelper.ownerUser.genderType
+        return databaseHelper.ownerUser?.genderType ?: Gender.NONE
     }
 
     /**

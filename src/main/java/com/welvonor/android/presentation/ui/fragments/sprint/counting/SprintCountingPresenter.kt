@@ -48,7 +48,7 @@ class SprintCountingPresenter @Inject constructor(
 
 	fun startSprintSubcription() {
 		// Without an otherFeature offer the button does nothing.
-		val subscription: Kasha? = databaseHelper.ownerUser.kasha?.otherFeature
+		val subscription: Kasha? = databaseHelper.ownerUser?.kasha?.otherFeature
 		subscription?.let {
 			// These tags are set before routing so the subscription screen opens for the sprint
 			// feature. They stay set even when no router is attached.
