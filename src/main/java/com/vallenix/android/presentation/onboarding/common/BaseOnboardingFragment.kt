@@ -69,6 +69,7 @@ abstract class BaseOnboardingFragment<V : BaseOnboardingView, P : BaseOnboarding
      * Dropping the reference makes the next showErrorLayout inflate a fresh view.
      */
     protected fun destroyErrorLayout() {
+        hideErrorLayout()
         errorView?.setOnClickListener(null)
         errorView = null
     }
