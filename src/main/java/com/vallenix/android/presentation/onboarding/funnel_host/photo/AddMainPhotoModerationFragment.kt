@@ -54,8 +54,8 @@ class AddMainPhotoModerationFragment : BaseOnboardingFragment<AddMainPhotoView, 
     override fun initViews() {
         communicationListener.loginListener = this
         presenter.setFromFunnel(arguments?.getBoolean(FROM_FUNNEL) ?: true)
-        subtitle.text = getString(R.string.onboarding_add_photo_main_title_2)
-        title.text = getString(R.string.onboarding_add_photo_main_sub_title_2)
+        title.text = getString(R.string.onboarding_add_photo_main_title_2)
+        subtitle.text = getString(R.string.onboarding_add_photo_main_sub_title_2)
         skip.visibility = View.GONE
         mainPhoto.setOnClickListener {
             if (isAllPermissionGranted(permissions)) chooseImage() else requestPermissions(permissions, REQUEST_PERMISSION)
