@@ -77,5 +77,7 @@ class HostInfoPresenter @Inject constructor(
     }
   }
 
-  override fun onDestroy() {}
+  override fun onDestroy() {
+    updateHostInfo.unsubscribe()
+  }
 }
