@@ -14,3 +14,10 @@ data class PickerItem(val title: String) : ViewType {
 
     override fun getViewType(): Int = ADAPTER_TYPE
 }
+
+/**
+ * Titles "A" and "B" give "A, B", in list order.
+ */
+fun List<PickerItem>.toFormatted(): String {
+    return joinToString(", ") { it.title }
+}
