@@ -191,7 +191,7 @@ fun ImageView.glide(url: Any?,
 
 fun ImageView.glideRes(res: Int, crossFade: Boolean = false) = glide(res, crossFade = crossFade)
 
-fun String?.glideСircle(imageView: ImageView) = imageView.glide(this, isCircle = true)
+fun String?.glideCircle(imageView: ImageView) = imageView.glide(this, isCircle = true)
 
 /**
  * Loads the image as a bitmap of the given size and hands it to loaded.
@@ -199,7 +199,7 @@ fun String?.glideСircle(imageView: ImageView) = imageView.glide(this, isCircle 
 fun String?.glideAsBitmap(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
     loadBitmap(context, this, width, height, RequestOptions(), loaded)
 
-fun Any?.glideAsBitmapСircle(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
+fun Any?.glideAsBitmapCircle(context: Context, width: Int, height: Int, loaded: (Bitmap) -> Unit) =
     loadBitmap(context, this, width, height, RequestOptions.circleCropTransform(), loaded)
 
 private fun loadBitmap(context: Context, url: Any?, width: Int, height: Int, options: RequestOptions, loaded: (Bitmap) -> Unit) {

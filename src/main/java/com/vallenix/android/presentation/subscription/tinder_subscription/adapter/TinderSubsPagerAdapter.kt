@@ -18,7 +18,7 @@ import com.vallenix.android.presentation.utils.LimitLikeLocalTimer
 import com.vallenix.android.presentation.utils.extension.CommonUtils
 import com.vallenix.android.presentation.utils.extension.glide
 import com.vallenix.android.presentation.utils.extension.glideRes
-import com.vallenix.android.presentation.utils.extension.glideСircle
+import com.vallenix.android.presentation.utils.extension.glideCircle
 
 /**
  * Pages for a ViewPager. All timer pages share the one timer, whose single update callback is
@@ -92,7 +92,7 @@ class TinderSubsPagerAdapter(
     private fun bindTimerItem(item: TimerVPItem, view: View) {
         val imageUrl = item.timerTinderInfo.imageUrl
         val image = view.findViewById<ImageView>(R.id.image)
-        imageUrl.glideСircle(image)
+        imageUrl.glideCircle(image)
         val title = view.findViewById<TextView>(R.id.title)
         // Seeds the title from the current time so it is filled before the first tick.
         val s = view.context.getString(

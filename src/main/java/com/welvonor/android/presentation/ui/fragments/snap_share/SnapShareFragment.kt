@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.vallenix.android.presentation.utils.extension.glideСircle
+import com.vallenix.android.presentation.utils.extension.glideCircle
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.snap_share.SnapShareResponse
 import com.welvonor.android.presentation.ui.fragments.BaseFragment
@@ -46,7 +46,7 @@ class SnapShareFragment : BaseFragment(), SnapShareView {
         snapSharePresenter.attachView(this)
 
         val response = model
-        snapSharePresenter.getAvatar().glideСircle(view.findViewById<ImageView>(R.id.avatar))
+        snapSharePresenter.getAvatar().glideCircle(view.findViewById<ImageView>(R.id.avatar))
         view.findViewById<TextView>(R.id.rating).text = response?.rating ?: "0"
         view.findViewById<TextView>(R.id.previewText).text = response?.previewText.orEmpty()
         view.findViewById<TextView>(R.id.description).text = response?.description.orEmpty()

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.vallenix.android.presentation.utils.extension.glideСircle
+import com.vallenix.android.presentation.utils.extension.glideCircle
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.snap_share.SnapShareResponse
 import com.welvonor.android.data.model.pojo.user.Gender
@@ -51,7 +51,7 @@ class SnapShareFragment3 : BaseFragment(), SnapShareView {
         val card = view.findViewById<View>(R.id.card)
         card.setBackgroundColor(ContextCompat.getColor(view.context,
                 if (snapSharePresenter.getGender() == Gender.MALE) R.color.colorMale else R.color.colorFemale))
-        snapSharePresenter.getAvatar().glideСircle(view.findViewById<ImageView>(R.id.avatar))
+        snapSharePresenter.getAvatar().glideCircle(view.findViewById<ImageView>(R.id.avatar))
         view.findViewById<TextView>(R.id.description).text = response?.description ?: response?.previewText.orEmpty()
         view.findViewById<TextView>(R.id.shareDescription).text = response?.shareDescription.orEmpty()
         response?.shareText?.takeIf { it.isNotEmpty() }?.let { view.findViewById<TextView>(R.id.share).text = it }

@@ -16,7 +16,7 @@ import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.presentation.subscription.select_subscription.view.BlinkDrawable
 import com.vallenix.android.presentation.utils.extension.addSpan
 import com.vallenix.android.presentation.utils.extension.formatToHHMMSS
-import com.vallenix.android.presentation.utils.extension.glideСircle
+import com.vallenix.android.presentation.utils.extension.glideCircle
 import com.vallenix.android.presentation.utils.extension.inflate
 import com.vallenix.android.presentation.utils.extension.toSpannable
 import com.welvonor.android.R
@@ -79,7 +79,7 @@ class SprintCountingFragment : BaseFragment(), SprintCountingView {
 	}
 
 	override fun setAvatar(avatar: String) {
-		avatar.glideСircle(view!!.findViewById<ImageView>(R.id.ivAvatar))
+		avatar.glideCircle(view!!.findViewById<ImageView>(R.id.ivAvatar))
 	}
 
 	override fun setTimer(endTs: Long) {

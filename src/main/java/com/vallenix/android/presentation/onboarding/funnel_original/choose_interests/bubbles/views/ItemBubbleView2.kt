@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 
 import com.vallenix.android.R
 import com.vallenix.android.presentation.utils.PixelUtil
-import com.vallenix.android.presentation.utils.extension.glideAsBitmapСircle
+import com.vallenix.android.presentation.utils.extension.glideAsBitmapCircle
 import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringConfig
@@ -62,7 +62,7 @@ class ItemBubbleView2(val context: Context, private val bubbleView: BubbleView) 
             field = value
             // The circle is decoded to the diameter minus a border on each side, so text must be
             // assigned before imageRes for size to be set.
-            value.glideAsBitmapСircle(context, size - borderWidth*2, size - borderWidth*2) { imageBitmap = it }
+            value.glideAsBitmapCircle(context, size - borderWidth*2, size - borderWidth*2) { imageBitmap = it }
         }
     var size: Int = 0
     val spring: Spring

@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
-import com.vallenix.android.presentation.utils.extension.glideСircle
+import com.vallenix.android.presentation.utils.extension.glideCircle
 import com.vallenix.android.presentation.utils.extension.inflate
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.blacklist.BlacklistResponse
@@ -163,7 +163,7 @@ class BlacklistFragment : BaseFragment() {
 
             fun bind(user: User) {
                 name.text = user.name.orEmpty()
-                user.avatar?.urlS.glideСircle(avatar)
+                user.avatar?.urlS.glideCircle(avatar)
             }
         }
     }
