@@ -107,13 +107,13 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
     }
 
     private fun initViewPager() {
-        val vp = ImageChooseAdapterVp()
+        val headerAdapter = ImageChooseAdapterVp()
 
         findViewById<ViewPager>(R.id.vp).adapter = adapterFragment
         findViewById<ImageChooserHeader>(R.id.header).vp = findViewById(R.id.vp)
-        findViewById<ImageChooserHeader>(R.id.header).imageChooseHeaderAdapter = vp
+        findViewById<ImageChooserHeader>(R.id.header).imageChooseHeaderAdapter = headerAdapter
 
-        vp.setItems(
+        headerAdapter.setItems(
                 listOf(
                         HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.gallery)),
                         HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.video))

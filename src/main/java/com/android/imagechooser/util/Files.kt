@@ -61,11 +61,11 @@ fun Fragment.dispatchTakePictureIntent(requestCode: Int): String? {
  * Same flow as the picture intent, but for an MP4 file.
  */
 fun Fragment.dispatchTakeVideoIntent(requestCode: Int): String? {
-    val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+    val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
     val activity = this.activity
     var file: File? = null
 
-    if (activity != null && takePictureIntent.resolveActivity(activity.packageManager) != null) {
+    if (activity != null && takeVideoIntent.resolveActivity(activity.packageManager) != null) {
         try {
             // Create the File where the video should go
             file = createVideoFile()
@@ -76,11 +76,11 @@ fun Fragment.dispatchTakeVideoIntent(requestCode: Int): String? {
                             activity,
                             "com.liti.android.fileprovider",
                             file)
-                    takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                    takeVideoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    takeVideoIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
 
-                    startActivityForResult(takePictureIntent, requestCode)
+                    startActivityForResult(takeVideoIntent, requestCode)
                 }
             }
         } catch (ex: Exception) {
@@ -116,10 +116,10 @@ fun createImageFile(): File {
 fun createVideoFile(): File {
     // Create a video file name
     val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-    val imageFileName = "MP4_" + timeStamp + "_"
+    val videoFileName = "MP4_" + timeStamp + "_"
     val storageDir = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera")
     return File.createTempFile(
-            imageFileName, /* prefix */
+            videoFileName, /* prefix */
             ".mp4", /* suffix */
             storageDir      /* directory */
     )

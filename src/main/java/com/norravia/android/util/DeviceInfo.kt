@@ -80,7 +80,7 @@ class DeviceInfo(@Transient val context: Context) {
 
     private fun genDeviceId(): String {
         // The advertising ID is preferred, and ANDROID_ID is used only when it comes back empty.
-        var deviceId = getAndCacheGoogleAdvertisingId()
+        var deviceId = getGoogleAdvertisingId()
 
         if (deviceId.isEmpty()) {
             deviceId = getAndroidId(context)
@@ -94,14 +94,13 @@ class DeviceInfo(@Transient val context: Context) {
     }
 
     // Uses reflection so that Google Play Services stays an optional dependency.
-    private fun getAndCacheGoogleAdvertisingId(): String {
+    private fun getGoogleAdvertisingId(): String {
         try {
             val advertisingIdClient = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient")
             val getInfoMethod = advertisingIdClient.getMethod("getAdvertisingIdInfo", Context::class.java)
             // The static method is invoked with a null receiver.
             val adInfo = getInfoMethod.invoke(null, context)
-            val toRet = adInfo.javaClass.getMethod("getId").invoke(adInfo) as String
-            return toRet
+            return adInfo.javaClass.getMethod("getId").invoke(adInfo) as String
         } catch (e: ClassNotFoundException) {
             NorraviaLogger.logE("Google Play Services not find")
         } catch (e: InvocationTargetException) {

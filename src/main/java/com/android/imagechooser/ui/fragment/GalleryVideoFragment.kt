@@ -43,11 +43,11 @@ class GalleryVideoFragment : MediaChooserFragment<GalleryVideo>() {
             val added = !MediaHolder.INSTANCE.isFullVideo()
             val file = File(imagePath)
             // The cast holds because getLoader here always returns a GalleryVideoLoader.
-            val l = getLoader() as GalleryVideoLoader
+            val loader = getLoader() as GalleryVideoLoader
             // If checkVideo fails, the result is dropped and the file is kept.
-            if (l.checkVideo(file)) {
+            if (loader.checkVideo(file)) {
                 // A missing duration falls back to 0.
-                val video = GalleryVideo(File(imagePath), l.getThumbnail(file), l.getVideoDuration(file) ?: 0)
+                val video = GalleryVideo(File(imagePath), loader.getThumbnail(file), loader.getVideoDuration(file) ?: 0)
                 if (added) addMediaItem(video)
                 // added is set before insertion so the first bind shows the selected state.
                 adapter.addItem(1, video.apply { this.added = added })

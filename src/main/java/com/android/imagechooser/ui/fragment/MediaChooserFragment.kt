@@ -37,7 +37,7 @@ abstract class MediaChooserFragment<I : MediaItem<*>> : Fragment(),
 
     protected val adapter: ImageAdapter =
         ImageAdapter(
-            { i, iv -> openDetailFragment(i, iv) },
+            { views, mediaItem -> openDetail(views, mediaItem) },
             { addMediaItem(it) },
             { removeMediaItem(it) }
         ) {
@@ -136,7 +136,7 @@ abstract class MediaChooserFragment<I : MediaItem<*>> : Fragment(),
         }
     }
 
-    private fun openDetailFragment(views: List<View>, mediaItem: MediaItem<*>) {
+    private fun openDetail(views: List<View>, mediaItem: MediaItem<*>) {
         activity?.let {
             if (it is ImageChooserActivity)
                 it
