@@ -78,7 +78,7 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
 
     fun openDetail(list: List<View>, mediaItem: MediaItem<*>) {
         val intent = Intent(this, DetailActivity::class.java)
-        intent.putExtra(DetailActivity.IMAGE, mediaItem as Serializable)
+        intent.putExtra(DetailActivity.IMAGE, mediaItem)
         val pairs = list.map { Pair.create(it, ViewCompat.getTransitionName(it)) }.toTypedArray()
         val options =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this, *pairs)

@@ -92,7 +92,7 @@ fun ImageView.glideClear() {
     try {
         // Glide.with throws IllegalArgumentException for a destroyed activity. The exception is
         // logged here instead of crashing.
-        Glide.with(context).clear(this as View)
+        Glide.with(context).clear(this)
     } catch (e: IllegalArgumentException) {
         Log.e("Glide", "Clear on destroyed activity!")
     }

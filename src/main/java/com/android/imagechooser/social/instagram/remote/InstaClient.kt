@@ -23,12 +23,11 @@ class InstaClient {
     }
 
     private fun getCommonBuilder(): OkHttpClient.Builder {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
                 .readTimeout(timeOut, TimeUnit.SECONDS)
                 .writeTimeout(timeOut, TimeUnit.SECONDS)
                 .connectTimeout(timeOut, TimeUnit.SECONDS)
                 .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
-        return builder
     }
 
     private fun initInstaService() {
