@@ -91,7 +91,7 @@ class BraleVioView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Width is capped at 1024 and height follows aspectRatio (height over width). For
             // example, width 1500 and ratio 0.75 give height 768, then width 768 / 0.75 = 1024.
             // Width is derived back from the truncated height.
-            val targetHeight = (min(cropState.width, 1024f) * cropAreaView.aspectRatio).toInt()
+            val targetHeight = (min(cropState.width, BraleVioC.MAX_WIDTH) * cropAreaView.aspectRatio).toInt()
             val targetWidth = (targetHeight / cropAreaView.aspectRatio).toInt()
 
             val result = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)

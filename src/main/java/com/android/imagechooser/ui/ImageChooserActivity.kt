@@ -41,8 +41,8 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.image_chooser_activity)
-        MediaHolder.INSTANCE.maxImageItemsSize = intent.getIntExtra(IMAGE_SIZE, 6)
-        MediaHolder.INSTANCE.maxVideoItemsSize = intent.getIntExtra(VIDEO_SIZE, 6)
+        MediaHolder.INSTANCE.maxImageItemsSize = intent.getIntExtra(IMAGE_SIZE, MediaHolder.DEFAULT_SIZE)
+        MediaHolder.INSTANCE.maxVideoItemsSize = intent.getIntExtra(VIDEO_SIZE, MediaHolder.DEFAULT_SIZE)
         SocialAuthCache.instance.init(this)
         initViewPager()
         initButtonChoose()

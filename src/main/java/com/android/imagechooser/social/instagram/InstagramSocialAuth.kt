@@ -21,7 +21,7 @@ class InstagramSocialAuth(val fragment: Fragment) : SocialAuth() {
             val intent = Intent(fragment.context, AuthActivityWebView::class.java)
 
             intent.putExtra(
-                "url", "https://api.instagram.com/oauth" +
+                AuthActivityWebView.URL, "https://api.instagram.com/oauth" +
                         "/authorize/?client_id=" +
                         "${activity.getString(R.string.instagram_client_id)}" +
                         "&redirect_uri=" +
@@ -30,14 +30,14 @@ class InstagramSocialAuth(val fragment: Fragment) : SocialAuth() {
             )
             // Request code 3 must match the check in onActivityResult; results with any other code
             // are ignored there.
-            fragment.startActivityForResult(intent, 3)
+            fragment.startActivityForResult(intent, AuthActivityWebView.REQ_CODE)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 3) {
+        if (requestCode == AuthActivityWebView.REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                SocialAuthCache.instance.saveInsta(data?.getStringExtra("access_token") ?: "")
+                SocialAuthCache.instance.saveInsta(data?.getStringExtra(AuthActivityWebView.ACCESS_TOKEN) ?: "")
                 (fragment as? SocialListener)?.success()
 
             } else {

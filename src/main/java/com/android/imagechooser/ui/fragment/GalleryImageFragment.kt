@@ -7,6 +7,7 @@ import com.android.imagechooser.holder.MediaHolder
 import com.android.imagechooser.loader.GalleryLoader
 import com.android.imagechooser.loader.MediaLoader
 import com.android.imagechooser.model.GalleryImage
+import com.android.imagechooser.util.PicturesConst
 
 import java.io.File
 
@@ -19,8 +20,7 @@ class GalleryImageFragment : MediaChooserFragment<GalleryImage>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001: request code of the photo capture
-        if (requestCode == 1001) {
+        if (requestCode == PicturesConst.REQUEST_CODE_TAKE_PICTURE) {
             handleTakePhotoResult(resultCode, imagePath)
         }
     }

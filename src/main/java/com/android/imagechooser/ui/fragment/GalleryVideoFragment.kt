@@ -7,6 +7,7 @@ import com.android.imagechooser.holder.MediaHolder
 import com.android.imagechooser.loader.GalleryVideoLoader
 import com.android.imagechooser.loader.MediaLoader
 import com.android.imagechooser.model.GalleryVideo
+import com.android.imagechooser.util.PicturesConst
 import com.android.imagechooser.util.dispatchTakeVideoIntent
 
 import java.io.File
@@ -19,8 +20,7 @@ class GalleryVideoFragment : MediaChooserFragment<GalleryVideo>() {
     }
     override val cameraTask: () -> Unit get() {
         return {
-            // 1003: request code of the video capture
-            videoPath = dispatchTakeVideoIntent(1003)
+            videoPath = dispatchTakeVideoIntent(PicturesConst.REQUEST_CODE_TAKE_VIDEO)
         }
     }
     /**
@@ -30,7 +30,7 @@ class GalleryVideoFragment : MediaChooserFragment<GalleryVideo>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1003) {
+        if (requestCode == PicturesConst.REQUEST_CODE_TAKE_VIDEO) {
             handleTakeVideoResult(resultCode, videoPath)
         }
     }

@@ -18,6 +18,7 @@ import com.android.imagechooser.loader.MediaLoader
 import com.android.imagechooser.model.MediaItem
 import com.android.imagechooser.ui.ImageChooserActivity
 import com.android.imagechooser.ui.adapter.rv.ImageAdapter
+import com.android.imagechooser.util.PicturesConst
 import com.android.imagechooser.util.batchRequestPermissions
 import com.android.imagechooser.util.containsOnly
 import com.android.imagechooser.util.dispatchTakePictureIntent
@@ -105,7 +106,7 @@ abstract class MediaChooserFragment<I : MediaItem<*>> : Fragment(),
     open val cameraTask: () -> Unit =
         {
             imagePath =
-                dispatchTakePictureIntent(1001)
+                dispatchTakePictureIntent(PicturesConst.REQUEST_CODE_TAKE_PICTURE)
         }
 
     protected open fun getNextItems() {

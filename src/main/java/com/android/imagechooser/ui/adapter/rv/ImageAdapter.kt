@@ -22,7 +22,7 @@ class ImageAdapter(select: (List<View>, MediaItem<*>) -> Unit,
             if (field)
                 // Setting false leaves an earlier camera delegate registered; enable before the
                 // first addItems, which is the only place a camera item is inserted.
-                delegateAdapters.put(3, CameraDelegateAdapter(camera))
+                delegateAdapters.put(MediaItem.CAMERA_TYPE, CameraDelegateAdapter(camera))
         }
 
     private var items: ArrayList<MediaItem<*>> = ArrayList()
@@ -31,8 +31,8 @@ class ImageAdapter(select: (List<View>, MediaItem<*>) -> Unit,
     private val delegateAdapters = SparseArrayCompat<ViewTypeDelegateAdapter<*, *>>()
 
     init {
-        delegateAdapters.put(1, ImageDelegateAdapter(select, addImage, removeImage))
-        delegateAdapters.put(2, VideoDelegateAdapter(select, addImage, removeImage))
+        delegateAdapters.put(MediaItem.IMAGE_TYPE, ImageDelegateAdapter(select, addImage, removeImage))
+        delegateAdapters.put(MediaItem.VIDEO_TYPE, VideoDelegateAdapter(select, addImage, removeImage))
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
