@@ -72,7 +72,7 @@ public class AppDelegate extends MultiDexApplication implements HasActivityInjec
     public void onCreate() {
         super.onCreate();
 
-        mAppComponent = buildComponent2();
+        mAppComponent = buildComponent();
         // Must run before any of the fields below are used. mAnalytics, onlineManager and
         // remoteConfigManager are null until then.
         mAppComponent.inject(this);
@@ -100,7 +100,7 @@ public class AppDelegate extends MultiDexApplication implements HasActivityInjec
         LocalBroadcastManager.getInstance(this).registerReceiver(new CommunicateBroadcast(), intentFilter);
     }
 
-    private AppComponent buildComponent2() {
+    private AppComponent buildComponent() {
         return DaggerAppComponent.builder()
                 .application(this)
                 .build();

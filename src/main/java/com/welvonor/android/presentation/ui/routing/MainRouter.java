@@ -22,7 +22,7 @@ public interface MainRouter extends MainCommonRouter {
 
     void backToCenterItem();
 
-    void toggleScrollProfile(boolean scroll);
+    void toggleScrollProfile(boolean disableTouch);
 
     void scrollToVideoChat();
 
@@ -42,7 +42,7 @@ public interface MainRouter extends MainCommonRouter {
 
     void showReceive(int coins);
 
-    void showSprintActivity(int vsprCount);
+    void showSprintActivity(int entry);
 
     void openDialog();
 
@@ -68,7 +68,7 @@ public interface MainRouter extends MainCommonRouter {
 
     void toggleControls(boolean show);
 
-    void showTopUsers(String topType);
+    void showTopUsers(String entry);
 
     void openSnapShare(SnapShareResponse snapShareResponse);
 
@@ -82,7 +82,7 @@ public interface MainRouter extends MainCommonRouter {
 
     void setProfileImagePos(int pos);
 
-    void showChooseLocationActivity(Fragment fragment, int requestName);
+    void showChooseLocationActivity(Fragment fragment, int requestCode);
 
     void setUpProfile(RecyclerView list);
 

@@ -34,9 +34,9 @@ public class PhotoViewInstagramPagerAdapter extends PagerAdapter {
     /**
      * Also replaces the contents, so afterwards the pager shows exactly one photo.
      */
-    public void addItem(InstagramImage urlO) {
+    public void addItem(InstagramImage photo) {
         mPhotos.clear();
-        mPhotos.add(urlO);
+        mPhotos.add(photo);
         notifyDataSetChanged();
     }
 
@@ -85,7 +85,7 @@ public class PhotoViewInstagramPagerAdapter extends PagerAdapter {
      * Returns null for a position at or past the end instead of throwing. Negative positions still
      * throw.
      */
-    public InstagramImage getItems(int position) {
+    public InstagramImage getItem(int position) {
         if (mPhotos.size() <= position) {
             return null;
         }

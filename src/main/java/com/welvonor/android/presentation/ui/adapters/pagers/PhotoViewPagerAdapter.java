@@ -35,9 +35,9 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     /**
      * Also replaces the contents, so afterwards the pager shows exactly one photo.
      */
-    public void addItem(Image urlO) {
+    public void addItem(Image photo) {
         mPhotos.clear();
-        mPhotos.add(urlO);
+        mPhotos.add(photo);
         notifyDataSetChanged();
     }
 
@@ -90,7 +90,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
      * Returns null for a position at or past the end instead of throwing. Negative positions still
      * throw.
      */
-    public Image getItems(int position) {
+    public Image getItem(int position) {
         if (mPhotos.size() <= position) {
             return null;
         }

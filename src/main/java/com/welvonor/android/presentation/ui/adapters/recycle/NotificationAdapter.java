@@ -272,10 +272,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	public interface OnSelectListener {
-		void onWowSelected(NotificationCenter notification, boolean isSelected, long messageId);
+		void onWowSelected(NotificationCenter notification, boolean isSelected, long userId);
 
 		void onLikedItemClicked(NotificationCenter notification, boolean isMiniPaywallAction);
-		void onProfileClicked(long messageId);
+		void onProfileClicked(long userId);
 	}
 
 	private class BlurMutualHolder extends RecyclerView.ViewHolder {

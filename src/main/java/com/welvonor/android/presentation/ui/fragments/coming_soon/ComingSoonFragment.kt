@@ -35,7 +35,7 @@ class ComingSoonFragment : BaseFragment(), ComingSoonDialog.OnSelectSubscribeLis
                     // Users who have not yet subscribed to the button get the offer dialog; later
                     // taps show only the waiting dialog.
                     if (!preferencesHelper.subscribedToAceButton) showSubscribe()
-                    else showSubscribe2()
+                    else showSubscribed()
                 }
     }
 
@@ -51,10 +51,10 @@ class ComingSoonFragment : BaseFragment(), ComingSoonDialog.OnSelectSubscribeLis
     override fun subscribe() {
         // Persisting the flag first makes later taps skip the offer dialog.
         preferencesHelper.setSubscribedToAceButton()
-        showSubscribe2()
+        showSubscribed()
     }
 
-    private fun showSubscribe2() {
+    private fun showSubscribed() {
         // The null listener means this dialog has no subscribe action.
         ComingSoonDialog.newInstance(ComingSoonDialog.ComingSoonDialogModel(R.string.coming_soon_wait, R.string.coming_soon_notify, R.string.close, false), null)
                 .show(childFragmentManager, "coming_soon")

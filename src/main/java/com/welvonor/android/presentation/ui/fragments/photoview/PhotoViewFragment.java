@@ -112,7 +112,7 @@ public class PhotoViewFragment extends BaseFragment {
         mViewPager.setAdapter(mPagerAdapter);
         // Falls back to the first page when no position was stored.
         mViewPager.setCurrentItem(getArguments().getInt(EXTRA_POS, 0));
-        if (isMine) uiStateImage(mPagerAdapter.getItems(mViewPager.getCurrentItem()));
+        if (isMine) uiStateImage(mPagerAdapter.getItem(mViewPager.getCurrentItem()));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -120,7 +120,7 @@ public class PhotoViewFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                if (isMine) uiStateImage(mPagerAdapter.getItems(position));
+                if (isMine) uiStateImage(mPagerAdapter.getItem(position));
             }
 
             @Override
@@ -177,7 +177,7 @@ public class PhotoViewFragment extends BaseFragment {
         menu.getMenuInflater().inflate(com.welvonor.android.R.menu.menu_thread, menu.getMenu());
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.report) {
-                Image image = mPagerAdapter.getItems(mViewPager.getCurrentItem());
+                Image image = mPagerAdapter.getItem(mViewPager.getCurrentItem());
                 if (isAdded())
                     FragmentContainerActivity.Companion.newInstanceComplaint(getActivity(), Complaint.ComplaintPlace.PLACE_PHOTO, getArguments().getLong(EXTRA_USER_ID), image.getId());
             }
@@ -190,7 +190,7 @@ public class PhotoViewFragment extends BaseFragment {
     @OnClick(R.id.avatar)
     void avatar() {
         if (mPagerAdapter.getCount() == 0) return;
-        avatar(mPagerAdapter.getItems(mViewPager.getCurrentItem()));
+        avatar(mPagerAdapter.getItem(mViewPager.getCurrentItem()));
     }
 
     private void avatar(final Image img) {
@@ -220,7 +220,7 @@ public class PhotoViewFragment extends BaseFragment {
     @OnClick(R.id.delete)
     void delete() {
         if (mPagerAdapter.getCount() == 0) return;
-        final Image image = mPagerAdapter.getItems(mViewPager.getCurrentItem());
+        final Image image = mPagerAdapter.getItem(mViewPager.getCurrentItem());
         // On success the local copy is removed first, then other screens are told through the bus
         // event, then the pager closes.
         mApiService.removePhoto(image.getId()).enqueue(MiddlewareResponse.getResponseListener(new RequestListener() {

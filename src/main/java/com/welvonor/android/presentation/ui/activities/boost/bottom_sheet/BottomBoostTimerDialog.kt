@@ -59,18 +59,18 @@ class BottomBoostTimerDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Despite the name, the value is milliseconds, split into hours, minutes and seconds;
-     * 3,723,000 ms shows as "01:02:03".
+     * The value is milliseconds, split into hours, minutes and seconds; 3,723,000 ms shows as
+     * "01:02:03".
      */
-    private fun formatTime(timeS: Long){
+    private fun formatTime(timeMs: Long){
         val hms: String = String.format(
             "%02d:%02d:%02d",
-            TimeUnit.MILLISECONDS.toHours(timeS),
-            TimeUnit.MILLISECONDS.toMinutes(timeS) - TimeUnit.HOURS.toMinutes(
-                TimeUnit.MILLISECONDS.toHours(timeS)
+            TimeUnit.MILLISECONDS.toHours(timeMs),
+            TimeUnit.MILLISECONDS.toMinutes(timeMs) - TimeUnit.HOURS.toMinutes(
+                TimeUnit.MILLISECONDS.toHours(timeMs)
             ),
-            TimeUnit.MILLISECONDS.toSeconds(timeS) - TimeUnit.MINUTES.toSeconds(
-                TimeUnit.MILLISECONDS.toMinutes(timeS)
+            TimeUnit.MILLISECONDS.toSeconds(timeMs) - TimeUnit.MINUTES.toSeconds(
+                TimeUnit.MILLISECONDS.toMinutes(timeMs)
             )
         )
         requireView().findViewById<TextView>(R.id.time).text = hms
