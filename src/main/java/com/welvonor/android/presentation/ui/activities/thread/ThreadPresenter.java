@@ -1514,7 +1514,7 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
         }
 
         // Request 103 with RESULT_OK carries the chosen place for a location message.
-        if (requestCode == 103 && resultCode == -1) {
+        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
             sendLocationMessage((LocationFbResponse.LocationPlace) data.getParcelableExtra("location"));
         }
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.welvonor.android.R;
 import com.welvonor.android.data.model.pojo.notificationcenter.NotificationCenter;
+import com.welvonor.android.presentation.ui.activities.sprint.SprintActivity;
 import com.welvonor.android.presentation.ui.fragments.me.edit2.EditProfileFragment2;
 import com.welvonor.android.presentation.ui.fragments.me.settings.SettingsFragment;
 import com.welvonor.android.presentation.ui.routing.MainRouter;
@@ -179,7 +180,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				// The analytics event is sent before navigation, always with the source
 				// "activity_screen".
 				mAnalytics.sendEvent("sprint_show_results_pressed", Collections.singletonMap("source", "activity_screen"));
-				mMainRouter.showSprintActivity(1);
+				mMainRouter.showSprintActivity(SprintActivity.TYPE_RESULT);
 			});
 		} else {
 			// Binds the default layout.

@@ -294,7 +294,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1333 -> {
+                ImageChooserActivity.REQ_CODE -> {
                     startCropImage(data)
                 }
                 2001 -> {
@@ -348,7 +348,7 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
      * Asks the chooser for a single image; the result arrives in onActivityResult under 1333.
      */
     private val libraryTask = {
-        startActivityForResult(Intent(context, ImageChooserActivity::class.java).apply { putExtra("images_size", 1) }, 1333)
+        startActivityForResult(Intent(context, ImageChooserActivity::class.java).apply { putExtra("images_size", 1) }, ImageChooserActivity.REQ_CODE)
     }
 
     private fun startCropImage(data: Intent?) {
