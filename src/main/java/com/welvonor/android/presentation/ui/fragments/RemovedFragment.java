@@ -25,8 +25,7 @@ public class RemovedFragment extends BaseFragment {
     private MainRouter mRouter;
 
     public static RemovedFragment getInstance() {
-        RemovedFragment fragment = new RemovedFragment();
-        return fragment;
+        return new RemovedFragment();
     }
 
     @Override
