@@ -64,10 +64,10 @@ public class ThreadInteractor extends Interactor<ThreadResponse> {
         super.fetch();
     }
 
-    public void fetchMore(long lstTs) {
+    public void fetchMore(long lastTs) {
         // Set before super.fetchMore() so that getApiObservable picks it up. Any non-null value
         // also stops the page view from being sent again.
-        mLastTs = lstTs;
+        mLastTs = lastTs;
         super.fetchMore();
     }
 
@@ -99,23 +99,23 @@ public class ThreadInteractor extends Interactor<ThreadResponse> {
         // Runs when the call is built, before it is executed. The first-message event is therefore
         // recorded even if the send later fails.
         trackEvent();
-        return mApiService.sendThread(userId, item.getMessage(), LongPollingService.mRandomId, item.getType(), item.getTreadType(), mPageViewContext);
+        return mApiService.sendThread(userId, item.getMessage(), LongPollingService.mRandomId, item.getType(), item.getThreadType(), mPageViewContext);
     }
 
-    public Call<ResponseBody> sendGif(long userId, int duration, String url) {
-        return mApiService.sendGif(userId, url, LongPollingService.mRandomId, 2, duration, mPageViewContext);
+    public Call<ResponseBody> sendGif(long userId, int threadType, String gifId) {
+        return mApiService.sendGif(userId, gifId, LongPollingService.mRandomId, 2, threadType, mPageViewContext);
     }
 
-    public Call<ResponseBody> sendGift(long userId, int tiageCount, String giftId) {
-        return mApiService.sendGift(userId, giftId, LongPollingService.mRandomId, 11, tiageCount, mPageViewContext);
+    public Call<ResponseBody> sendGift(long userId, int threadType, String giftId) {
+        return mApiService.sendGift(userId, giftId, LongPollingService.mRandomId, 11, threadType, mPageViewContext);
     }
 
-    public Call<ResponseBody> sendImage(long userId, int duration, String imageUrl) {
-        return mApiService.sendImage(userId, imageUrl, LongPollingService.mRandomId, 3, duration, mPageViewContext);
+    public Call<ResponseBody> sendImage(long userId, int threadType, String imageId) {
+        return mApiService.sendImage(userId, imageId, LongPollingService.mRandomId, 3, threadType, mPageViewContext);
     }
 
-    public Call<ResponseBody> sendLocation(long userId, String latitude, String longitude, double horizontalAccuracy, double verticalAccuracy) {
-        return mApiService.sendLocation(userId, latitude, longitude, horizontalAccuracy, verticalAccuracy, LongPollingService.mRandomId, 5, mPageViewContext);
+    public Call<ResponseBody> sendLocation(long userId, String title, String address, double lat, double lon) {
+        return mApiService.sendLocation(userId, title, address, lat, lon, LongPollingService.mRandomId, 5, mPageViewContext);
     }
 
     public Call<ResponseBody> sendWasRead(long matchId) {
@@ -145,8 +145,8 @@ public class ThreadInteractor extends Interactor<ThreadResponse> {
         return mApiService.sendSticker(userId, sticker, LongPollingService.mRandomId, 6, mPageViewContext);
     }
 
-    public Call<ResponseBody> sendIceBreaker(long userId, int position, String messageText) {
-        return mApiService.sendIceBreaker(userId, messageText, LongPollingService.mRandomId, 7, position, mPageViewContext);
+    public Call<ResponseBody> sendIceBreaker(long userId, int threadType, String iceBreakerId) {
+        return mApiService.sendIceBreaker(userId, iceBreakerId, LongPollingService.mRandomId, 7, threadType, mPageViewContext);
     }
 
     public void trackIceBreaker(long matchId) {
@@ -154,15 +154,15 @@ public class ThreadInteractor extends Interactor<ThreadResponse> {
                 .enqueue(mDefaultCallback);
     }
 
-    public Call<ResponseBody> sendVideoMessage(long userId, String url) {
-        return mApiService.sendVideoMessage(userId, url, LongPollingService.mRandomId, 8, mPageViewContext);
+    public Call<ResponseBody> sendVideoMessage(long userId, String videoId) {
+        return mApiService.sendVideoMessage(userId, videoId, LongPollingService.mRandomId, 8, mPageViewContext);
     }
 
     /**
      * Uses the same endpoint as sendVideoMessage and differs only in the type code: 9 here, 8
      * there.
      */
-    public Call<ResponseBody> sendVideo(long userId, String url) {
-        return mApiService.sendVideoMessage(userId, url, LongPollingService.mRandomId, 9, mPageViewContext);
+    public Call<ResponseBody> sendVideo(long userId, String videoId) {
+        return mApiService.sendVideoMessage(userId, videoId, LongPollingService.mRandomId, 9, mPageViewContext);
     }
 }

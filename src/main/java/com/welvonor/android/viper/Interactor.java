@@ -133,7 +133,7 @@ abstract public class Interactor<T extends BaseModel> {
     }
 
     @SuppressLint("CheckResult")
-    private Observable<T> network(boolean fullData) {
+    private Observable<T> network(boolean cache) {
         return getApiObservable()
                 .doOnNext(m -> {
                     // Marks the model as network-sourced before the observer sees it.
@@ -141,7 +141,7 @@ abstract public class Interactor<T extends BaseModel> {
                     // Caches only models that validate and carry no error. The write is a separate
                     // subscription that is not held in mDisposables, so cancel and destroy do not
                     // stop it.
-                    if (fullData && m.validate() && m.getError() == null) {
+                    if (cache && m.validate() && m.getError() == null) {
                         Observable.create(subscriber -> {
                             createCache(m);
                             subscriber.onComplete();

@@ -55,7 +55,7 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
     private OnMessageListener onMessageListener;
 
     private Timer mTimer;
-    private int countReconnect;
+    private int connectedSeconds;
 
     private static String getRandomId() {
         final char[] array = "abcdefghijklmnopqrstuvwxyz0123456789".toCharArray();
@@ -97,7 +97,7 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
                     // the current login and foreground state.
                     longPolling.setChannel(getChannel());
                 }
-                return wasReconnect();
+                return shouldReconnect();
             }
         });
         mLongPolling.connect();
@@ -110,7 +110,7 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
                 // Counts only while connected, once a second, so 600 means about ten minutes of
                 // open connection.
                 LongPolling longPolling = mLongPolling;
-                if (longPolling != null && longPolling.isConnection()) ++countReconnect;
+                if (longPolling != null && longPolling.isConnection()) ++connectedSeconds;
             }
         }, 0, 1000);
     }
@@ -170,18 +170,18 @@ public class LongPollingService extends Service implements LongPolling.OnMessage
     }
 
     // Drops the connection after a long stay in background; returns whether to reconnect
-    private boolean wasReconnect() {
+    private boolean shouldReconnect() {
         if (!Utils.isAppOnForeground(this)) {
             // In background, after 600 counted seconds the connection is dropped and reconnect is
             // refused. In foreground the count resets.
-            if (countReconnect >= 600) {
+            if (connectedSeconds >= 600) {
                 LongPolling longPolling = mLongPolling;
                 if (longPolling != null) longPolling.disconnect();
-                countReconnect = 0;
+                connectedSeconds = 0;
                 return false;
             }
         } else {
-            countReconnect = 0;
+            connectedSeconds = 0;
         }
         return true;
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each request keeps its own timer, so overlapping requests do not cancel each other's watchdog.
  */
 public class SingleShotLocationProvider {
-    private static Timer timerTask;
+    private static Timer lastTimer;
 
     @SuppressLint("MissingPermission")
     public static void requestSingleUpdate(Context context, final LocationCallback callback) {
@@ -30,7 +30,7 @@ public class SingleShotLocationProvider {
         // Watchdog: unless the request cancels it first, onFailed is posted to the main thread after
         // 3500 ms.
         final Timer timer = new Timer();
-        timerTask = timer;
+        lastTimer = timer;
         final AtomicBoolean done = new AtomicBoolean(false);
         // This still fires after the early return for missing permission, so the caller gets
         // onFailed in that case too.
@@ -132,7 +132,7 @@ public class SingleShotLocationProvider {
     }
 
     private static void stop() {
-        timerTask.cancel();
+        lastTimer.cancel();
     }
 
 

@@ -19,27 +19,27 @@ class Thread() : BaseThread(), Parcelable{
     @SerializedName("read_state")
     var readState = 0
     @SerializedName("thread_type")
-    var treadType: Int = 0
+    var threadType: Int = 0
     @SerializedName("o")
     var out: Int = 0
     @SerializedName("ip")
     var ip: Boolean? = null
 
-    constructor(state: State, type: Int, message: String?, ts: Long, attach: Any?, readState: Int, treadType: Int, out: Int, ip: Boolean?) : this() {
+    constructor(state: State, type: Int, message: String?, ts: Long, attach: Any?, readState: Int, threadType: Int, out: Int, ip: Boolean?) : this() {
         this.state = state
         this.type = type
         this.message = message
         this.ts = ts
         this.attach = attach
         this.readState = readState
-        this.treadType = treadType
+        this.threadType = threadType
         this.out = out
         this.ip = ip
     }
 
     /**
      * The read order must match writeToParcel exactly. The attachment is dropped, state becomes
-     * NOTHING and treadType becomes 0. A null ip comes back as false.
+     * NOTHING and threadType becomes 0. A null ip comes back as false.
      */
     constructor(parcel: Parcel) : this(
             State.NOTHING,

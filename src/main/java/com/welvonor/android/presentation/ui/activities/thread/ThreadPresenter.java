@@ -1125,7 +1125,7 @@ public class ThreadPresenter extends BasePresenter<ThreadView, ThreadRouter> imp
                 }
             }
         });
-        thread.setTreadType(mThreadType);
+        thread.setThreadType(mThreadType);
         if (thread.getType() == Integer.valueOf("2").intValue()) {
             com.welvonor.android.data.model.pojo.thread.Gif gif = (com.welvonor.android.data.model.pojo.thread.Gif) thread.getAttach();
             mThreadInteractor.sendGif(mUserId, mThreadType, gif.getId())
