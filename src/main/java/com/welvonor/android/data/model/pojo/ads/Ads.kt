@@ -47,18 +47,16 @@ data class Ads(
         override fun toString(): String {
             return "Ad{" +
                     "frequency=" + frequency +
-                    ", design='" + design + '\''.toString() +
-                    ", slot='" + slot + '\''.toString() +
-                    '}'.toString()
+                    ", design='" + design + '\'' +
+                    ", slot='" + slot + '\'' +
+                    '}'
         }
 
         override fun equals(obj: Any?): Boolean {
             if (this === obj) return true
             if (obj !is Ad) return false
 
-            val ad = obj as Ad?
-
-            return defaultKey == ad!!.defaultKey
+            return defaultKey == obj.defaultKey
         }
 
         override fun hashCode(): Int {
@@ -68,9 +66,9 @@ data class Ads(
 
     override fun toString(): String {
         return "Ads{" +
-                "flow='" + flow + '\''.toString() +
+                "flow='" + flow + '\'' +
                 "\nlifetime=" + lifetime +
-                "\npartnerId='" + partnerId + '\''.toString() +
+                "\npartnerId='" + partnerId + '\'' +
                 "\nonStart=" + onStart +
                 "\nappOfDay=" + appOfDay +
                 "\nfinderCard=" + finderCard +
@@ -89,18 +87,16 @@ data class Ads(
         if (this === obj) return true
         if (obj !is Ads) return false
 
-        val ads = obj as Ads?
-
-        return flow == ads!!.flow &&
-                lifetime == ads.lifetime &&
-                partnerId == ads.partnerId &&
-                onStart == ads.onStart &&
-                appOfDay == ads.appOfDay &&
-                finderCard == ads.finderCard &&
-                finderInterstitial == ads.finderInterstitial &&
-                rewardedFree == ads.rewardedFree &&
-                rewardedPromo == ads.rewardedPromo &&
-                messageSent == ads.messageSent
+        return flow == obj.flow &&
+                lifetime == obj.lifetime &&
+                partnerId == obj.partnerId &&
+                onStart == obj.onStart &&
+                appOfDay == obj.appOfDay &&
+                finderCard == obj.finderCard &&
+                finderInterstitial == obj.finderInterstitial &&
+                rewardedFree == obj.rewardedFree &&
+                rewardedPromo == obj.rewardedPromo &&
+                messageSent == obj.messageSent
     }
 
     /**

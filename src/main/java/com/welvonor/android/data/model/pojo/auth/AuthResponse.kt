@@ -31,9 +31,9 @@ class AuthResponse : BaseModel() {
     override fun toString(): String {
         return "AuthResponse{" +
                 "expires=" + expires +
-                ", accessToken='" + accessToken + '\''.toString() +
+                ", accessToken='" + accessToken + '\'' +
                 ", userId=" + userId +
-                ", refreshToken='" + refreshToken + '\''.toString() +
-                '}'.toString()
+                ", refreshToken='" + refreshToken + '\'' +
+                '}'
     }
 }

@@ -40,10 +40,10 @@ class Complaint : Serializable {
                 ", typeId=" + typeId +
                 ", userId=" + userId +
                 ", photoId=" + photoId +
-                ", comment='" + comment + '\''.toString() +
+                ", comment='" + comment + '\'' +
                 ", isOther=" + isOther +
-                ", typeHint='" + typeHint + '\''.toString() +
-                ", complaintTitle='" + complaintTitle + '\''.toString() +
-                '}'.toString()
+                ", typeHint='" + typeHint + '\'' +
+                ", complaintTitle='" + complaintTitle + '\'' +
+                '}'
     }
 }

@@ -68,7 +68,7 @@ class ThreadResponse() : BaseModel(), Parcelable {
     }
 
     override fun toString(): String {
-        return "ThreadResponse{" + "threads = '" + threads + '\''.toString() + '}'.toString()
+        return "ThreadResponse{" + "threads = '" + threads + '\'' + '}'
     }
 
     /**
