@@ -4,6 +4,7 @@ import com.vallenix.android.presentation.common.adapter.ViewType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.welvonor.android.data.model.pojo.user.User
+import com.welvonor.android.presentation.ui.adapters.recycle.AdapterKeys
 
 class Activity : ViewType {
 
@@ -24,7 +25,7 @@ class Activity : ViewType {
     var user: User? = null
 
     override fun getViewType(): Int
-        = 1001
+        = AdapterKeys.MUTUAL_DIALOG
 
     fun toORM(screen: Int): com.welvonor.android.data.model.orm.Activity {
         val activity = com.welvonor.android.data.model.orm.Activity()

@@ -45,11 +45,11 @@ class Card() : Parcelable {
         // Type 1 parses as UserCard, type 2 as EmptyCard, and any other type yields null. Each
         // call parses again, so changes to the returned object are not kept in the card.
         return when (type) {
-            1 -> {
+            CardTypes.USER -> {
                 val json = if (payload is String) payload as String else gson.toJson(payload)
                 gson.fromJson(json, UserCard::class.java)
             }
-            2 -> {
+            CardTypes.EMPTY -> {
                 val json = if (payload is String) payload as String else gson.toJson(payload)
                 gson.fromJson(json, EmptyCard::class.java)
             }

@@ -2,6 +2,7 @@ package com.welvonor.android.data.model.pojo.sprint
 
 import com.vallenix.android.presentation.common.adapter.ViewType
 import com.welvonor.android.data.model.pojo.user.Image
+import com.welvonor.android.presentation.ui.fragments.sprint.results.adapter.SprintResultAdapter
 
 /**
  * Data class equality and hashCode use id, name, isMutual and avatar.
@@ -13,5 +14,5 @@ data class SprintResult(
     val avatar: Image?
 ): ViewType {
     // mutual users get a separate row type in the list
-    override fun getViewType(): Int = if (isMutual) 1001 else 1002
+    override fun getViewType(): Int = if (isMutual) SprintResultAdapter.TYPE_MUTUAL else SprintResultAdapter.TYPE_LIKED
 }

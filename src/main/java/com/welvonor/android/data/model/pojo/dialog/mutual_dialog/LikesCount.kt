@@ -3,13 +3,14 @@ package com.welvonor.android.data.model.pojo.dialog.mutual_dialog
 import com.vallenix.android.presentation.common.adapter.ViewType
 import com.welvonor.android.data.model.pojo.BaseResponse
 import com.welvonor.android.data.model.pojo.user.Image
+import com.welvonor.android.presentation.ui.adapters.recycle.AdapterKeys
 
 data class LikesCount(
         val count: Int,
         val avatar: Image?
 ) : BaseResponse(), ViewType {
     override fun getViewType(): Int
-        = 1003
+        = AdapterKeys.LIKES_COUNT
 
     /**
      * Equality compares only count and ignores avatar, so likes counts with different avatars are
