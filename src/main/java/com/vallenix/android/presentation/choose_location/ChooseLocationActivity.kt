@@ -28,10 +28,10 @@ class ChooseLocationActivity : BaseActivity(), ChooseLocationRouter {
          * Starting from the fragment sends the result to that fragment's onActivityResult. Nothing
          * happens while the fragment has no activity.
          */
-        fun start(context: Fragment?, reqCode: Int) {
-            val activity = context?.activity
+        fun start(fragment: Fragment?, reqCode: Int) {
+            val activity = fragment?.activity
             if (activity != null) {
-                context?.startActivityForResult(
+                fragment?.startActivityForResult(
                         Intent(activity, ChooseLocationActivity::class.java),
                         reqCode,
                         ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.enter_from_right, R.anim.exit_to_right)

@@ -205,7 +205,7 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         assertEquals("popups", paywall.getParcelableExtra<Kasha>("kasha")!!.id)
 
         wiring.mainApi.stop()
-        result.getKasha_2()
+        result.loadKasha()
         waitUntil { "load error" in screen.shown }
     }
 }

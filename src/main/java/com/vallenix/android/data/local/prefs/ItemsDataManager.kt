@@ -16,11 +16,11 @@ import javax.inject.Singleton
 @Singleton
 class ItemsDataManager @Inject constructor(context: Context, private val gson: Gson) {
     companion object {
-        const val COINS_PREFS = "ITEMS_PREFS"
+        const val ITEMS_PREFS = "ITEMS_PREFS"
         const val ITEMS = "ITEMS"
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(COINS_PREFS, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = context.getSharedPreferences(ITEMS_PREFS, Context.MODE_PRIVATE)
     /**
      * Seeded from storage, so subscribers immediately receive the current items.
      */

@@ -18,7 +18,7 @@ class UploadVideoInteractor @Inject constructor(@Named("JOB") jobScheduler: Sche
      * is no order, and type defaults to "1" rather than "2".
      */
     override fun buildObservable(parameter: Params?): Observable<UploadVideoResponse> =
-            parameter?.let { uploadVideoProvider.uploadFile(it.file, it.lister, it.type) } ?: Observable.empty()
+            parameter?.let { uploadVideoProvider.uploadFile(it.file, it.listener, it.type) } ?: Observable.empty()
 
-    class Params(val file: File, val lister: CountingRequestBody.Listener, val type: String = "1")
+    class Params(val file: File, val listener: CountingRequestBody.Listener, val type: String = "1")
 }

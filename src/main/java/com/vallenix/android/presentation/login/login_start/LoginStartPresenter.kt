@@ -60,7 +60,7 @@ class LoginStartPresenter @Inject constructor(
         // A user who left onboarding unfinished is signed in already: onboarding goes on
         if (progressPrefs.currentActivity.isNotEmpty() && authManager.contains()) {
             getLocalAuthInteractor.execute(null, {
-                router?.startOnBoardinActivity(progressPrefs.getUserLookingGor())
+                router?.startOnBoardinActivity(progressPrefs.getUserLookingFor())
             }, {})
         }
     }

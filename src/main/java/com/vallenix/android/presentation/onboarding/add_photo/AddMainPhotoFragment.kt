@@ -304,7 +304,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
             if (isAllPermissionGranted(permissions)) action()
             else requestPermissions(permissions, REQUEST_PERMISSION_FOR_FILE_LIBRARY)
         } else {
-            DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingGor()).apply {
+            DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingFor()).apply {
                 setOnDismiss {
                     progressPrefs.setShowUserRequirementsShown()
                     val permissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
@@ -342,7 +342,7 @@ class AddMainPhotoFragment : BaseOnboardingFragment<AddMainPhotoView, AddMainPho
     // This is the shared path for cropped library photos and downloaded social photos. It shows
     // the preview, hands the file to the presenter and enables the save button.
     fun setLoadingFile(file: File) {
-        mainPhoto.imageView.glide(file, override1 = true)
+        mainPhoto.imageView.glide(file, originalSize = true)
         presenter.setLoadingFile(file)
         addPhoto.isEnabled = true
     }

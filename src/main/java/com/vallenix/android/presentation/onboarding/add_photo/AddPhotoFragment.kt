@@ -107,7 +107,7 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
                 requestPermissions(ss, 1001)
             }
         } else {
-            val photo = DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingGor())
+            val photo = DialogRequirementsPhoto.newInstance(progressPrefs.getUserLookingFor())
             photo.setOnDismiss {
                 progressPrefs.setShowUserRequirementsShown()
 

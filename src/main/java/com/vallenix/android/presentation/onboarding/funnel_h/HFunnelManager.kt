@@ -64,10 +64,10 @@ class HFunnelManager(val activity: OnboardingActivity) : OnboardingFunnelManager
 
     fun showSearchResultFragment(initial: Boolean) {
 
-        val locationFragment = HFunnelSearchResultFragment.newInstance()
+        val searchResultFragment = HFunnelSearchResultFragment.newInstance()
 
         activity.showFragment(
-                locationFragment,
+                searchResultFragment,
                 activity.findViewById<FrameLayout>(R.id.container),
                 false,
                 initial

@@ -84,7 +84,7 @@ class SelectedWomenSubscriptionFragment :
     override fun setKashaProperties(kasha: Kasha?) {
         // Any value other than MALE, including null, gets the women title.
         titleMain.text =
-            if (progressPrefs.getUserLookingGor() == Gender.MALE) getText(R.string.selected_men_title) else getText(R.string.selected_women_title)
+            if (progressPrefs.getUserLookingFor() == Gender.MALE) getText(R.string.selected_men_title) else getText(R.string.selected_women_title)
     }
 
     override fun setPlan(plan: Plan?) {

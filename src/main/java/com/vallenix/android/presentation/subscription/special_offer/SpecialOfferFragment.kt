@@ -66,7 +66,7 @@ class SpecialOfferFragment : BaseSubscriptionFragment<SpecialOfferView, SpecialO
     override fun setKashaProperties(kasha: Kasha?) {
         kasha?.let {
             requireView().findViewById<ImageView>(R.id.background).glideRes(
-                    if (progressPrefs.getUserLookingGor() == Gender.MALE)
+                    if (progressPrefs.getUserLookingFor() == Gender.MALE)
                         R.drawable.offer_man
                     else
                         R.drawable.offer,

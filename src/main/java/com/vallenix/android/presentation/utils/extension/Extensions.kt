@@ -159,21 +159,21 @@ fun Context?.vibrate(duration: Long = 30) {
 
 /**
  * Loads a url, file or resource. loaded and error report the outcome; the options given are
- * applied, isCircle crops to a circle, override1 keeps the image at its own size.
+ * applied, isCircle crops to a circle, originalSize keeps the image at its own size.
  */
 fun ImageView.glide(url: Any?,
                     loaded: () -> Unit = {},
                     error: () -> Unit = {},
                     crossFade: Boolean = true,
                     isCircle: Boolean = false,
-                    override1: Boolean = false,
+                    originalSize: Boolean = false,
                     transformations: RequestOptions? = null,
                     options: RequestOptions? = null,
                     requestOptions: RequestOptions? = null) {
     var request = Glide.with(context).load(url)
     listOfNotNull(transformations, options, requestOptions).forEach { request = request.apply(it) }
     if (isCircle) request = request.apply(RequestOptions.circleCropTransform())
-    if (override1) request = request.override(Target.SIZE_ORIGINAL)
+    if (originalSize) request = request.override(Target.SIZE_ORIGINAL)
     if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
     request.listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {

@@ -58,7 +58,7 @@ class ProgressPrefs @Inject constructor(
         prefs.edit().putString(LOOKING_FOR, gender.value).apply()
     }
 
-    fun getUserLookingGor(): Gender {
+    fun getUserLookingFor(): Gender {
         // Falls back to FEMALE's value when nothing has been stored yet.
         return Gender.chooseByValue(prefs.getString(LOOKING_FOR, Gender.FEMALE.value) ?: "")
     }

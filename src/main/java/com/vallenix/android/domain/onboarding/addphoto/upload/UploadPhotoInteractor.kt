@@ -17,7 +17,7 @@ class UploadPhotoInteractor @Inject constructor(@Named("JOB") jobScheduler: Sche
      * so the provider's default of 0 never applies here. Params defaults it to -1 instead.
      */
     override fun buildObservable(parameter: Params?): Observable<UploadPhotoResponse> =
-            parameter?.let { uploadPhotoProvider.uploadFile(it.file, it.lister, it.type, it.order) } ?: Observable.empty()
+            parameter?.let { uploadPhotoProvider.uploadFile(it.file, it.listener, it.type, it.order) } ?: Observable.empty()
 
-    class Params(val file: File, val lister: CountingRequestBody.Listener, val type: String = "2", val order: Int = -1)
+    class Params(val file: File, val listener: CountingRequestBody.Listener, val type: String = "2", val order: Int = -1)
 }

@@ -75,14 +75,14 @@ class HFunnelGenderScreenSignUpFragment
                     requireView().womanGender.selector
             ).first { it.choosed }
                     .let { it.payload as Gender }
-                    .let { selectedGenderView ->
+                    .let { selectedGender ->
                         arrayOf(
                                 requireView().manLookingGender.selector,
                                 requireView().womanLookingGender.selector
                         ).first { it.choosed }
                                 .let { it.payload as Gender }
-                                .let { lookingGenderView ->
-                                    presenter.setGender(selectedGenderView, lookingGenderView)
+                                .let { lookingGender ->
+                                    presenter.setGender(selectedGender, lookingGender)
                                     // Logs from the stored value, not the local one, so nothing is
                                     // logged when the login values model is absent.
                                     presenter.getSelectedGender()

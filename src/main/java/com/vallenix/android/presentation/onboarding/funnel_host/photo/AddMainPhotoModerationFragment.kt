@@ -79,7 +79,7 @@ class AddMainPhotoModerationFragment : BaseOnboardingFragment<AddMainPhotoView, 
             REQUEST_CODE_CHOOSE -> (data?.getSerializableExtra("image_list") as ArrayList<GalleryImage>?)
                 ?.firstOrNull()?.i?.let { BraleVioActivity.start(this, it.absolutePath, "file", REQUEST_CROP) }
             REQUEST_CROP -> data?.getStringExtra("PATH")?.let { path ->
-                mainPhoto.imageView.glide(File(path), override1 = true)
+                mainPhoto.imageView.glide(File(path), originalSize = true)
                 presenter.setLoadingFile(File(path))
                 addPhoto.isEnabled = true
             }

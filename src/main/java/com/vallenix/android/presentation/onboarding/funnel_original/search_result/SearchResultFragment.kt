@@ -65,7 +65,7 @@ class SearchResultFragment : BaseOnboardingFragment<SearchResultView, SearchResu
         toggleProgress(false)
         // The snackbar stays until dismissed, and its action reloads the data rather than retrying
         // the subscription.
-        view?.snackInfinite(chooseErrorMessageFromErrorUI(errorUI)) { presenter.getKasha_2() }
+        view?.snackInfinite(chooseErrorMessageFromErrorUI(errorUI)) { presenter.loadKasha() }
     }
 
     override fun success() {

@@ -22,10 +22,10 @@ class SearchResultPresenter @Inject constructor(
     var kasha: Kasha? = null
 
     override fun onCreate(b: Bundle?) {
-        getKasha_2()
+        loadKasha()
     }
 
-    fun getKasha_2() {
+    fun loadKasha() {
         getKashaInteractor.execute(
                 s = {
                     kasha = it.kasha?.popups

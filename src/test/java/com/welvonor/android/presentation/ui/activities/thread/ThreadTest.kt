@@ -46,7 +46,7 @@ class ThreadTest : MainScreenTest() {
         val main = mainScreen(owner)
         waitUntil {
             app.getSharedPreferences(CoinsDataManager.COINS_PREFS, Context.MODE_PRIVATE).contains(CoinsDataManager.BALANCE) &&
-                app.getSharedPreferences(ItemsDataManager.COINS_PREFS, Context.MODE_PRIVATE).contains(ItemsDataManager.ITEMS)
+                app.getSharedPreferences(ItemsDataManager.ITEMS_PREFS, Context.MODE_PRIVATE).contains(ItemsDataManager.ITEMS)
         }
         main.openThread(User(other.id), "dialog")
         return openStarted<ThreadActivity>()

@@ -27,19 +27,19 @@ class QuizCardSwipeAdapter(private val onSwipe: (QuizSwipeItem?) -> Unit) : AceC
         view.image.glideRes(item.imageRes, true)
         // Answer id 1 is the right-swipe option and id 2 the left one. first throws if either is
         // missing.
-        val left = item.values.first{it.id == 1}.title
-        val right = item.values.first{it.id == 2}.title
+        val yesTitle = item.values.first{it.id == 1}.title
+        val noTitle = item.values.first{it.id == 2}.title
 
-        view.no.text = right
-        view.yes.text = left
+        view.no.text = noTitle
+        view.yes.text = yesTitle
 
         // The buttons label the title, then swipe in the matching direction, as a drag would.
         view.no.setOnClickListener {
-            view.title.text = right
+            view.title.text = noTitle
             next(Direction.LEFT)
         }
         view.yes.setOnClickListener {
-            view.title.text = left
+            view.title.text = yesTitle
             next(Direction.RIGHT)
         }
     }
@@ -48,10 +48,10 @@ class QuizCardSwipeAdapter(private val onSwipe: (QuizSwipeItem?) -> Unit) : AceC
     override fun swipe(direction: Direction, content: View, adapterPos: Int) {
         // RIGHT activates answer 1 and any other direction activates answer 2. This flag is what
         // the presenter's map reads.
-        val id = list[adapterPos].values.first() {
+        val answer = list[adapterPos].values.first() {
             if (direction == Direction.RIGHT) it.id == 1 else it.id == 2
         }
-        id.activated = true
+        answer.activated = true
         // With 5 cards, positions 0–3 report the next item and position 4 reports null.
         if(list.size - 1 > adapterPos) {
             onSwipe(list[adapterPos + 1])

@@ -14,7 +14,7 @@ class HeaderAnimationView : View {
 
     private var colorGradient: ColorGradient? = null
 
-    private var colorGradient2: ColorGradient? = null
+    private var nextColorGradient: ColorGradient? = null
 
     /* Alpha animation value */
     private var alphaValue: Int = 0
@@ -64,7 +64,7 @@ class HeaderAnimationView : View {
                 Color.parseColor(colors[1])
             )
 
-            this.colorGradient2 = ColorGradient(
+            this.nextColorGradient = ColorGradient(
                 Color.parseColor(colorsNext[0]),
                 Color.parseColor(colorsNext[1])
             )
@@ -86,8 +86,8 @@ class HeaderAnimationView : View {
             /* Draw background gradient */
             drawBackgroundGradient(
                 canvas,
-                colorGradient2?.startColor,
-                colorGradient2?.endColor
+                nextColorGradient?.startColor,
+                nextColorGradient?.endColor
             )
             /* Draw first gradient */
             drawGradient(
