@@ -99,9 +99,8 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            val libraryTask1 = libraryTask
             if (isAllPermissionGranted(this, *ss)) {
-                libraryTask1()
+                libraryTask()
             } else {
                 // 1001 is shared by both gallery paths; the social image download uses 1011.
                 requestPermissions(ss, 1001)
@@ -161,10 +160,9 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
     }
 
     override fun chooseFromLibrary() {
-        val libraryTask1 = libraryTask
         // This path only needs read access, while tryToAddPhoto asks for both read and write.
         if (isPermissionGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            libraryTask1()
+            libraryTask()
         } else {
             requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 1001)
         }
@@ -249,11 +247,8 @@ class AddPhotoFragment : BaseOnboardingFragment<AddPhotoView, AddPhotoPresenter>
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-            // The task is read into a local before the permission check, so the call runs whatever
-            // task was set just above.
-            val loadTask1 = loadTask
             if (isAllPermissionGranted(this, *ss)) {
-                loadTask1()
+                loadTask()
             } else {
                 requestPermissions(ss, 1011)
             }

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.vallenix.analytics.android.analytic.Analytics
 import com.vallenix.android.domain.login.auth.GetLocalAuthInteractor
-import com.vallenix.android.domain.subscription.kasha.model.Kasha
 import com.vallenix.android.domain.subscription.kasha.model.Plan
 import com.vallenix.android.domain.subscription.purchase.SendGPInfoInteractor
 import com.vallenix.android.domain.subscription.random_user.GetRandomUsersInteractor
@@ -25,7 +24,7 @@ class SelectedWomenSubscriptionPresenter @Inject constructor(private val getRand
     override fun onCreate(b: Bundle?) {
         // The key matches the one written by the fragment's newInstance. Only the first plan is
         // used, and it is null when the list is missing or empty.
-        kasha = b?.getParcelable("kasha") as Kasha?
+        kasha = b?.getParcelable("kasha")
         plan = kasha?.list?.firstOrNull()
         // The view may be null when it is not attached, and then these calls are skipped.
         view?.setKashaProperties(kasha)
