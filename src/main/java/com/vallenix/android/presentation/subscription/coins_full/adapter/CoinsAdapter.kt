@@ -24,15 +24,15 @@ class CoinsAdapter(val select: (Plan) -> Unit) : BaseAdapter() {
     init {
         // Keys must match the numbers returned by getItemViewType. Key 5 is reserved for the terms
         // footer.
-        delegateAdapters.put(1, CoinsDelegateAdapter(1, selectPlan))
-        delegateAdapters.put(2, CoinsDelegateAdapter(2, selectPlan))
-        delegateAdapters.put(3, CoinsDelegateAdapter(3, selectPlan))
-        delegateAdapters.put(4, CoinsDelegateAdapter(4, selectPlan))
-        delegateAdapters.put(6, CoinsDelegateAdapter(6, selectPlan))
-        delegateAdapters.put(7, CoinsDelegateAdapter(7, selectPlan))
-        delegateAdapters.put(8, CoinsDelegateAdapter(8, selectPlan))
-        delegateAdapters.put(9, CoinsDelegateAdapter(9, selectPlan))
-        delegateAdapters.put(5, TermsDelegateAdapter())
+        delegateAdapters.put(COINS_ITEM_1, CoinsDelegateAdapter(COINS_ITEM_1, selectPlan))
+        delegateAdapters.put(COINS_ITEM_2, CoinsDelegateAdapter(COINS_ITEM_2, selectPlan))
+        delegateAdapters.put(COINS_ITEM_3, CoinsDelegateAdapter(COINS_ITEM_3, selectPlan))
+        delegateAdapters.put(COINS_ITEM_4, CoinsDelegateAdapter(COINS_ITEM_4, selectPlan))
+        delegateAdapters.put(COINS_ITEM_5, CoinsDelegateAdapter(COINS_ITEM_5, selectPlan))
+        delegateAdapters.put(COINS_ITEM_6, CoinsDelegateAdapter(COINS_ITEM_6, selectPlan))
+        delegateAdapters.put(COINS_ITEM_7, CoinsDelegateAdapter(COINS_ITEM_7, selectPlan))
+        delegateAdapters.put(COINS_ITEM_8, CoinsDelegateAdapter(COINS_ITEM_8, selectPlan))
+        delegateAdapters.put(TERMS, TermsDelegateAdapter())
     }
 
     override fun setItems(items: List<ViewType>) {
@@ -50,18 +50,18 @@ class CoinsAdapter(val select: (Plan) -> Unit) : BaseAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (items[position] is TermsModel) return 5
+        if (items[position] is TermsModel) return TERMS
         // An unknown or missing view type falls back to the "white" layout, type 1.
         return when ((items[position] as? Plan)?.viewType) {
-            "white" -> 1
-            "violet" -> 2
-            "free" -> 3
-            "special" -> 4
-            "second_special_first" -> 6
-            "second_special_second" -> 7
-            "second_special_third" -> 8
-            "second_special_fourth" -> 9
-            else -> 1
+            "white" -> COINS_ITEM_1
+            "violet" -> COINS_ITEM_2
+            "free" -> COINS_ITEM_3
+            "special" -> COINS_ITEM_4
+            "second_special_first" -> COINS_ITEM_5
+            "second_special_second" -> COINS_ITEM_6
+            "second_special_third" -> COINS_ITEM_7
+            "second_special_fourth" -> COINS_ITEM_8
+            else -> COINS_ITEM_1
         }
     }
 }

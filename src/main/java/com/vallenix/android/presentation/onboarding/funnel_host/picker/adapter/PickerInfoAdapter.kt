@@ -11,7 +11,7 @@ class PickerInfoAdapter(private val multiSelect: Boolean) : BaseAdapter() {
 
     init {
         delegateAdapters
-            .put(1, PickerAdapterDelegateAdapter {
+            .put(PickerItem.ADAPTER_TYPE, PickerAdapterDelegateAdapter {
                 if (multiSelect) {
                     it.isSelected = !it.isSelected
                 } else {
