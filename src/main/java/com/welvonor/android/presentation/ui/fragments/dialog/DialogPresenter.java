@@ -158,6 +158,23 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
         mDialogInteractor.fetch();
     }
 
+    /**
+     * A dialog new to the list goes to index 0 in an empty list and to index 1 otherwise. A single
+     * item means the list was empty, so the view is built instead of inserting a row.
+     */
+    private void addNewDialog(BaseDialog dialog) {
+        if (mDialogs.isEmpty())
+            mDialogs.add(0, dialog);
+        else
+            mDialogs.add(1, dialog);
+        if (isViewAttached()) {
+            if (mDialogs.size() == 1)
+                getMvpView().createList();
+            else
+                getMvpView().addDialog();
+        }
+    }
+
     void loadMutuals() {
         hasMore = true;
         // This sets isFetchingMutual, so dialog paging is not blocked while mutuals load.
@@ -590,17 +607,7 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                 chatUser.setAvatar(chatImage);
                 chatUser.setOnline(true);
                 chatDialog.setUser(chatUser);
-                // It goes to index 0 in an empty list and to index 1 otherwise.
-                if (mDialogs.isEmpty())
-                    mDialogs.add(0, chatDialog);
-                else
-                    mDialogs.add(1, chatDialog);
-                if (isViewAttached()) {
-                    if (mDialogs.size() == 1)
-                        getMvpView().createList();
-                    else
-                        getMvpView().addDialog();
-                }
+                addNewDialog(chatDialog);
                 break;
 
             case "mutual_like":
@@ -658,22 +665,10 @@ public class DialogPresenter extends BasePresenter<DialogView, MainRouter> imple
                         }
                     }
 
-                    // An unknown dialog starts with its counter raised by one. It goes to index 0
-                    // in an empty list and to index 1 otherwise.
+                    // An unknown dialog starts with its counter raised by one.
                     if (index == -1) {
                         dialog.setCounts(dialog.getCounts() + 1);
-                        if (mDialogs.isEmpty())
-                            mDialogs.add(0, dialog);
-                        else
-                            mDialogs.add(1, dialog);
-                        if (isViewAttached()) {
-                            // A single item means the list was empty, so the view is built instead
-                            // of inserting a row.
-                            if (mDialogs.size() == 1)
-                                getMvpView().createList();
-                            else
-                                getMvpView().addDialog();
-                        }
+                        addNewDialog(dialog);
                     }
 
                     if (index > -1) {
