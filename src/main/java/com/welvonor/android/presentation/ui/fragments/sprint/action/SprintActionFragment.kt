@@ -77,34 +77,26 @@ class SprintActionFragment : BaseFragment(), SprintActionView, OnSelectExitListe
 	// and only once the image load has finished or failed and the view still exists.
 	override fun next(pos: Int, user: SprintUser) {
 		resetTimer()
-		imageView.glide(user.avatar?.urlO, {
+		val done: () -> Unit = {
 			view?.takeIf { pos > 0 }?.run {
 			    sprintTimer.restartTimer()
 				touch.canTouch = true
 			}
-		}, {
-			view?.takeIf { pos > 0 }?.run {
-			    sprintTimer.restartTimer()
-				touch.canTouch = true
-			}
-		}, true,
+		}
+		imageView.glide(user.avatar?.urlO, done, done, true,
 				options = RequestOptions.priorityOf(Priority.NORMAL).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
 	}
 
 	// The tutorial or countdown begins once the blurred first avatar has loaded or failed; view?.
 	// skips this if the view is already gone.
 	override fun first(user: SprintUser) {
-		imageViewBlur.glide(user.avatar?.urlO, {
+		val done: () -> Unit = {
 			view?.run {
 			    startAction()
 				imageView.visibility = View.VISIBLE
 			}
-		}, {
-			view?.run {
-			    startAction()
-				imageView.visibility = View.VISIBLE
-			}
-		}, true, options = RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
+		}
+		imageViewBlur.glide(user.avatar?.urlO, done, done, true, options = RequestOptions.bitmapTransform(SupportRSBlurTransformation()))
 	}
 
 	override fun prefetchImages(list: List<String?>) {
