@@ -37,7 +37,7 @@ class LoginHolder(
 
     fun saveInstance(state: Bundle?) {
         state?.putParcelable(LOGIN_VALUES_MODEL, loginValuesModel)
-        state?.putSerializable(CURRENT_SCREEN, currentScreen as? java.io.Serializable)
+        state?.putSerializable(CURRENT_SCREEN, currentScreen)
     }
 
     fun restoreInstance(state: Bundle?) {
