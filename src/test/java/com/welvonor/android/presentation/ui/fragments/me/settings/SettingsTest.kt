@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testutil.waitUntil
 
 /** The settings screens as the main screen opens them (the owner's picture → Me → Settings) for a signed-in owner, against the server stand-in. */
@@ -138,6 +139,13 @@ class SettingsTest : MainScreenTest() {
         assertEquals(listOf("2", "Nobody here is near me"), backend.member(ann).feedback.single().let { listOf(it["topic"], it["text"]) })
 
         startedActivities(main)
+        // a refused delete is shown, and the account stays signed in
+        backend.apiDown = true
+        val toasts = ShadowToast.shownToastCount()
+        quote.click(R.id.btnProc)
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        backend.apiDown = false
+        assertTrue(startedActivities(main).none { it.component?.className == RateActivity::class.java.name })
         quote.click(R.id.btnProc)
         waitUntil { backend.member(ann).removed }
         lateinit var rate: Intent

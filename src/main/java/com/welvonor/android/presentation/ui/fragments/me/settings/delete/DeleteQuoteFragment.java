@@ -110,8 +110,8 @@ public class DeleteQuoteFragment extends BaseFragment {
                 .enqueue(MiddlewareResponse.getResponseListener(new RequestModelListener<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody response) {
-                        // Success and failure lead to the same place: the dialog is dismissed and
-                        // RateActivity opens with the DELETE type. A destroyed activity has already
+                        // The dialog is dismissed and RateActivity opens with the DELETE type; a
+                        // failure shows its error instead. A destroyed activity has already
                         // removed the dialog's window, and dismissing it then would throw.
                         if (!host.isDestroyed()) loading.dismiss();
                         if (isAdded()) {
@@ -122,9 +122,7 @@ public class DeleteQuoteFragment extends BaseFragment {
                     @Override
                     public void onFailure(ErrorResponse error) {
                         if (!host.isDestroyed()) loading.dismiss();
-                        if (isAdded()) {
-                            RateActivity.Companion.start(getActivity(), RateActivity.Type.DELETE.toString());
-                        }
+                        if (isAdded()) UiUtils.showErrorToast(getContext(), error);
                     }
                 }));
     }
