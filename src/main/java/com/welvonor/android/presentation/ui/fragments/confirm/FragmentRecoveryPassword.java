@@ -136,8 +136,8 @@ public class FragmentRecoveryPassword extends BaseFragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // On success the screen closes itself the same way the toolbar back button
-                    // does.
-                    onBackClicked();
+                    // does, unless the user has already left it.
+                    if (isAdded()) onBackClicked();
                 } else {
                     // On a non-2xx response the button comes back so the user can retry.
                     mBtnSignIn.setEnabled(true);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.welvonor.android.MainScreenTest
 import com.welvonor.android.R
 import com.welvonor.android.data.model.pojo.notifications.NotificationDataHelper
@@ -15,6 +16,7 @@ import com.welvonor.android.presentation.ui.activities.splash.SplashActivity
 import com.welvonor.android.presentation.ui.activities.sprint.SprintActivity
 import com.welvonor.android.presentation.ui.activities.thread.ThreadActivity
 import com.welvonor.android.presentation.ui.fragments.BannedFragment
+import com.welvonor.android.presentation.ui.fragments.confirm.FragmentRecoveryPassword
 import com.welvonor.android.presentation.ui.fragments.dialog.DialogContainerFragment
 import com.welvonor.android.presentation.ui.fragments.profile2.ProfileFragment2
 import org.junit.Assert.assertEquals
@@ -116,5 +118,17 @@ class MainActivityTest : MainScreenTest() {
         val reset = started(FragmentContainerActivity::class.java)
         assertEquals(FragmentContainerActivity.EXTRA_RECOVERY_FRAGMENT_KEY, reset.getIntExtra("witch_fragment", -1))
         assertEquals("h-1", reset.getStringExtra("hash"))
+
+        // the new password is set even when the screen is left before the server answers
+        backend.vallenix.mail(ann.email, "Password recovery", "Set a new password: $site/recovery?hash=h-1")
+        val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, reset).setup()
+        val form = screen.get().shown<FragmentRecoveryPassword>().requireView()
+        form.findViewById<EditText>(R.id.editTextPass).setText("secret2")
+        form.findViewById<EditText>(R.id.editTextCoPass).setText("secret2")
+        form.findViewById<View>(R.id.btnConfirm).performClick()
+        screen.pause().stop().destroy()
+        waitUntil { synchronized(ann) { ann.password } == "secret2" }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
