@@ -74,10 +74,10 @@ class ComingSoonDialog : DialogFragment(), View.OnClickListener {
                     delay(500)
                     requireView().findViewById<LoadingButton>(com.welvonor.android.R.id.subscribe).setLoaded()
                     delay(500)
-                    dismiss()
-                    // This runs after dismiss(), so the listener acts while the dialog is already
-                    // closing.
-                    onSelectSubscribeListener?.subscribe()
+                    dismissAllowingStateLoss()
+                    // This runs after the dismissal, so the listener acts while the dialog is
+                    // already closing. A dialog the framework recreated has only its parent.
+                    (onSelectSubscribeListener ?: parentFragment as? OnSelectSubscribeListener)?.subscribe()
                 }
             }
         }

@@ -49,9 +49,10 @@ class ComingSoonFragment : BaseFragment(), ComingSoonDialog.OnSelectSubscribeLis
     }
 
     override fun subscribe() {
-        // Persisting the flag first makes later taps skip the offer dialog.
+        // Persisting the flag first makes later taps skip the offer dialog. Once the state is
+        // saved no dialog can be shown.
         preferencesHelper.setSubscribedToAceButton()
-        showSubscribed()
+        if (!childFragmentManager.isStateSaved) showSubscribed()
     }
 
     private fun showSubscribed() {
