@@ -27,6 +27,7 @@ import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_q
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.bubbles.views.BubbleView
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
+import com.vallenix.android.presentation.onboarding.funnel_original.search_result.view.people.PeopleSearchResulteView
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
@@ -187,6 +188,18 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         waitUntil { "save error" in screen.shown }
         assertEquals("upload over", screen.shown[screen.shown.size - 2])
         assertEquals(1, account.photos.size)
+    }
+
+    @Test
+    fun aSearchResultLeftWhileItsCirclesStartStartsNothingMore() {
+        val people = PeopleSearchResulteView(host)
+        var ended = false
+        people.animationCircleEnd = { ended = true }
+        // the first layout adds the pictures and starts the loading pulse
+        people.viewTreeObserver.dispatchOnGlobalLayout()
+        people.isLoaded = true
+        people.destroy()
+        assertFalse(ended)
     }
 
     @Test

@@ -250,12 +250,13 @@ class PeopleSearchResulteView @JvmOverloads constructor(context: Context, attrs:
     fun destroy() {
         listSprings.forEach { it.removeAllListeners() }
         animateJob?.cancel()
-        valueAnimatorLoading?.cancel()
-        valueAnimator?.cancel()
+        // The listeners go first: a cancel ends the animation, and their end would start the next.
         valueAnimatorLoading?.removeAllUpdateListeners()
         valueAnimatorLoading?.removeAllListeners()
         valueAnimator?.removeAllUpdateListeners()
         valueAnimator?.removeAllListeners()
+        valueAnimatorLoading?.cancel()
+        valueAnimator?.cancel()
     }
 
     fun animateToTop() {
