@@ -16,6 +16,9 @@ import com.android.imagechooser.model.GalleryImage
 import com.android.imagechooser.ui.ImageChooserActivity
 import com.bralevio.android.BraleVioActivity
 import com.vallenix.android.R
+import com.vallenix.android.domain.error.ErrorResponse
+import com.vallenix.android.domain.error.ErrorType
+import com.vallenix.android.domain.error.ErrorUI
 import com.vallenix.android.domain.login.auth.model.Gender
 import com.vallenix.android.domain.onboarding.choose_interests.model.Interest
 import com.vallenix.android.domain.onboarding.quizes.quiz.model.QuizAnswerItem
@@ -188,6 +191,19 @@ class OriginalFunnelTest : FunnelTest("ona@mail.example", FunnelType.ORIGINAL, C
         waitUntil { "save error" in screen.shown }
         assertEquals("upload over", screen.shown[screen.shown.size - 2])
         assertEquals(1, account.photos.size)
+    }
+
+    @Test
+    fun anInterestsErrorShownAgainShowsItsOwnMessage() {
+        wiring.mainApi.stop()
+        show(ChooseInterestsFragment.newInstance())
+        fun message() = host.findViewById<TextView>(R.id.messageError)?.text?.toString()
+        waitUntil { message() == host.getString(R.string.error_network) }
+        // try again, which fails again, then an answer with the server's own message
+        host.findViewById<View>(R.id.tryAgain).performClick()
+        waitUntil { message() != null }
+        (step as ChooseInterestsFragment).setInterestsError(ErrorUI(ErrorType.ERR_SERVER, ErrorResponse(500, "Interests are being updated")))
+        assertEquals("Interests are being updated", message())
     }
 
     @Test

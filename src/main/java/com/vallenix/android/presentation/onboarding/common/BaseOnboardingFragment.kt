@@ -37,9 +37,9 @@ abstract class BaseOnboardingFragment<V : BaseOnboardingView, P : BaseOnboarding
                 errorView = LayoutInflater.from(activity!!)
                     .inflate(R.layout.layout_error, root, false)
 
-                errorView?.findViewById<TextView>(R.id.messageError)?.text = message
                 errorView?.findViewById<Button>(R.id.tryAgain)?.setOnClickListener { tryAgain() }
             }
+            errorView?.findViewById<TextView>(R.id.messageError)?.text = message
 
             // A view that already has a parent cannot be added again because addView would throw,
             // so it is added only while detached.
