@@ -95,6 +95,19 @@ class HFunnelTest : FunnelTest("hedy@mail.example", FunnelType.H, HFunnelQuizFra
     }
 
     @Test
+    fun anotherAnswerTappedAfterAChoiceIsTheOneChosen() {
+        show(HFunnelQuizFragment.newInstance(1))
+        val quiz = step as HFunnelQuizFragment
+        val answers = host.findViewById<RecyclerView>(R.id.rvQuiz)
+        waitUntil { answers.childCount == 3 }
+        answers.getChildAt(1).findViewById<View>(R.id.selector).performClick()
+        // the list is bound again with the choice; the last row is then tapped
+        waitUntil { !answers.hasPendingAdapterUpdates() && answers.findViewHolderForAdapterPosition(2) != null }
+        answers.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.selector).performClick()
+        assertEquals(3, quiz.presenter.answer!!.id)
+    }
+
+    @Test
     fun aSearchResultThatFailsToLoadIsShown() {
         val shown = mutableListOf<String>()
         val result = steps.hFunnelSearchResult().on(object : HFunnelSearchResultView {

@@ -7,6 +7,9 @@ import com.vallenix.android.presentation.onboarding.funnel_h.quiz.model.HFunnelQ
 class HFunnelQuizAdapter(val type: Int, action: ((quizAnswer: HFunnelQuizAnswer) -> Unit)) : BaseAdapter() {
 
 	init {
+		// Each answer keeps its holder when the list is bound again, as the holders set an answer
+		// up only once.
+		setHasStableIds(true)
 		// Key 1004 must match the view type HFunnelQuizAnswer reports, or answers get no delegate.
 		delegateAdapters.put(1004, HFunnelQuizDelegateAdapter(type) { quizAnswer ->
 			// only the clicked answer stays activated
