@@ -32,6 +32,7 @@ public class Giphy implements ApiCallback {
     private GifRecyclerAdapter mAdapter;
     @NonNull
     private RecyclerView mRecyclerView;
+    private EndlessRecyclerOnScrollListener mScrollListener;
     private ProgressBar mProgressBar;
     private TextView mPlaceHolder;
     private EditText mInputView;
@@ -81,7 +82,7 @@ public class Giphy implements ApiCallback {
         });
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(mContext, layoutManager) {
+        mRecyclerView.addOnScrollListener(mScrollListener = new EndlessRecyclerOnScrollListener(mContext, layoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 if (TextUtils.isEmpty(searchTerm)) {
@@ -159,6 +160,7 @@ public class Giphy implements ApiCallback {
 
     public void clearMemory() {
         mGifList.clear();
+        mScrollListener.refresh();
         searchTerm = "";
         mAdapter.destroy();
         mPlaceHolder.setVisibility(View.GONE);

@@ -58,13 +58,16 @@ class GiphyTest {
 
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
-        search("funny cats")
-        waitUntil { list.adapter!!.itemCount == 25 }
+        // a new search pages again from its own start
+        for (term in listOf("funny cats", "funny dogs")) {
+            search(term)
+            waitUntil { list.adapter!!.itemCount == 25 }
 
-        list.scrollToPosition(24)
-        list.scrollBy(10, 0)
-        waitUntil { list.adapter!!.itemCount == 50 }
-        assertTrue(api.requests().any { it.query["q"] == "funny cats" && it.query["offset"] == "25" })
+            list.scrollToPosition(24)
+            list.scrollBy(10, 0)
+            waitUntil { list.adapter!!.itemCount == 50 }
+            assertTrue(api.requests().any { it.query["q"] == term && it.query["offset"] == "25" })
+        }
     }
 
     @Test
