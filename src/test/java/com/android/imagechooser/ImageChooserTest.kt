@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.imagechooser.model.GalleryVideo
 import com.android.imagechooser.model.MediaItem
 import com.android.imagechooser.ui.ImageChooserActivity
+import com.android.imagechooser.ui.view.header.ImageChooserHeader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,8 +90,9 @@ class ImageChooserTest {
     fun picksGalleryImagesUpToTheLimit() {
         val (first, second, _) = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3, "IMG_")
         val activity = open(ImageChooserActivity.IMAGE_SIZE to 2)
-        // the camera tile, then the images newest first
+        // the camera tile, then the images newest first; the header has only the photos' tab
         waitUntil { activity.grid.adapter!!.itemCount == 4 }
+        assertEquals(1, activity.findViewById<ImageChooserHeader>(R.id.header).adapter!!.itemCount)
 
         activity.tap(1)
         activity.tap(2)

@@ -114,9 +114,9 @@ class ImageChooserActivity : AppCompatActivity(), Choosable {
         findViewById<ImageChooserHeader>(R.id.header).imageChooseHeaderAdapter = headerAdapter
 
         headerAdapter.setItems(
-                listOf(
-                        HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.gallery)),
-                        HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.video))
+                listOfNotNull(
+                        HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.gallery)).takeIf { isPhotoEnabled },
+                        HeaderItem(R.drawable.ic_gallery_active, R.drawable.ic_gallery_normal, getString(R.string.video)).takeIf { isVideoEnabled }
                 ))
         findViewById<ViewPager>(R.id.vp).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
