@@ -24,9 +24,9 @@ class DatePickerItemAdapter : BaseAdapter() {
         repeat(2, {
             this.items.add(EmptyDatePickerItem())
         })
-        // Reports every row as inserted from 0. For example, 5 date items give 9 rows: 2
-        // placeholders, 5 dates, 2 placeholders.
-        notifyItemRangeInserted(0, this.items.size)
+        // Reports the whole list as changed, as rows from an earlier call were replaced. For
+        // example, 5 date items give 9 rows: 2 placeholders, 5 dates, 2 placeholders.
+        notifyDataSetChanged()
     }
 
     fun getItemList(): List<ViewType> {
