@@ -65,6 +65,9 @@ class ProfileResponse : BaseModel, Parcelable {
         id = parcel.readString()
         age = parcel.readInt()
         info = parcel.readParcelable(Info::class.java.classLoader)
+        birthday = parcel.readLong()
+        photos = parcel.readArrayList(Photo::class.java.classLoader) as List<Photo>
+        mutualFriend = parcel.readArrayList(MutualFriend::class.java.classLoader) as List<MutualFriend>
     }
 
     /**
@@ -82,6 +85,10 @@ class ProfileResponse : BaseModel, Parcelable {
         parcel.writeString(id)
         parcel.writeInt(age)
         parcel.writeParcelable(info, flags)
+        // The birthday goes in seconds, as it is stored.
+        parcel.writeLong(birthday / 1000)
+        parcel.writeList(photos)
+        parcel.writeList(mutualFriend)
     }
 
     override fun describeContents(): Int {
