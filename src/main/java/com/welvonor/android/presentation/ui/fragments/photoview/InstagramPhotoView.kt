@@ -67,7 +67,7 @@ class InstagramPhotoView : BaseFragment() {
         activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.ic_menu)
     internal fun close() {
         // Skip routing when a click arrives after the fragment is detached.
         if (isAdded)
