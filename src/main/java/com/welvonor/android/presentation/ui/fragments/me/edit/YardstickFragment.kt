@@ -47,7 +47,7 @@ class YardstickFragment : Fragment() {
 
     private fun save() {
         // With nothing selected, reports 0 and "N/S".
-        onEdited?.onEdit((
+        (onEdited ?: targetFragment as? OnEdited)?.onEdit((
                 yardstick.getCurrentItem()?.normValue ?: 0),
                 yardstick.getCurrentItem()?.formatValue ?: "N/S")
 
@@ -71,7 +71,7 @@ class YardstickFragment : Fragment() {
             bundle.putInt(HEIGHT, currentHeight)
             fragment.arguments = bundle
             // The callback is a plain field, not an argument. A fragment recreated by the
-            // framework has none, so save() only navigates back.
+            // framework has none, and save() reports to its target fragment instead.
             fragment.onEdited = onEdited
             return fragment
         }

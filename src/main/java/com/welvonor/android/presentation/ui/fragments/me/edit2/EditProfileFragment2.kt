@@ -43,7 +43,7 @@ import java.io.File
 import javax.inject.Inject
 
 class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapterListener, EditVariantsFragment.OnVariantSelected,
-        EditPhotoDialog.Listener {
+        EditPhotoDialog.Listener, YardstickFragment.OnEdited {
 
     @Inject
     lateinit var editProfilePresenter2: EditProfilePresenter2
@@ -177,11 +177,13 @@ class EditProfileFragment2 : BaseFragment(), EditProfileView2, EditProfileAdapte
     }
 
     override fun editHeight(height: Int) {
-        (activity as? Router)?.stackFragment(YardstickFragment.newInstance(height, object : YardstickFragment.OnEdited {
-            override fun onEdit(newValue: Int, newText: String) {
-                adapter?.updateHeight(newValue.toString())
-            }
-        }), true)
+        (activity as? Router)?.stackFragment(YardstickFragment.newInstance(height, this).also { fragment ->
+            fragment.setTargetFragment(this@EditProfileFragment2, 1002)
+        }, true)
+    }
+
+    override fun onEdit(newValue: Int, newText: String) {
+        adapter?.updateHeight(newValue.toString())
     }
 
     override fun editGender(gender: Gender) {
