@@ -30,9 +30,9 @@ import com.vallenix.android.presentation.onboarding.funnel_original.card_swipe_q
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.ChooseInterestsFragment
 import com.vallenix.android.presentation.onboarding.funnel_original.choose_interests.bubbles.views.BubbleView
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.item.YardstickItem
-import com.vallenix.android.presentation.onboarding.funnel_original.search_result.view.people.PeopleSearchResulteView
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardStickRV
 import com.vallenix.android.presentation.onboarding.funnel_original.quiz.view.yardstick.views.YardstickItemView
+import com.vallenix.android.presentation.onboarding.funnel_original.search_result.view.people.PeopleSearchResulteView
 import com.vallenix.android.presentation.subscription.SubscriptionActivity
 import com.vallenix.android.presentation.utils.funnels.FunnelType
 import java.io.File
